@@ -1,0 +1,116 @@
+package com.tencent.pandora.logcollect.util;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+
+import pandora_push.Pushface;
+
+/**
+ * 将数据转换成上传数据包的
+ */
+public class SDKLogReportParser extends CBaseParser implements Serializable {
+
+	private static final long serialVersionUID = -5444063889266121924L;
+	private long seq_id;
+	public byte[] b;
+	private byte[] from_ip;
+	private long mod_id;
+	private long process_id;
+
+	/**
+	 * 日志收集帮助类
+	 */
+	public SDKLogReportParser() {
+
+	}
+
+	/**
+	 * @param seq_id
+	 *            请求序列号
+	 * @param from_ip
+	 *            收包ip
+	 * @param process_id
+	 *            网关进程号
+	 * @param mod_id
+	 *            模块ID
+	 */
+	public SDKLogReportParser(long seq_id, byte[] from_ip, long process_id,
+			long mod_id) {
+		this.seq_id = seq_id;
+		this.from_ip = from_ip;
+		this.process_id = process_id;
+		this.mod_id = mod_id;
+	}
+
+	@Override
+	public long getSeqId() {
+		return seq_id;
+	}
+
+	@Override
+	public int getCmdId() {
+		// Fixed command id placed in CmdBase.cmdId for every log report built by this parser.
+		return 5000;
+	}
+
+	@Override
+	public int getType() {
+		// 类型
+		return 1;
+	}
+
+	@Override
+	public byte[] getBody(Object model) {
+		Pushface.SDKLogReport rl = new Pushface.SDKLogReport();
+		try {
+			// Any null string field of the model is encoded as this empty byte array.
+			byte[] temp = "".getBytes("UTF-8");
+			// A null model gives a null body, which builder and builderCmdBase replace with the
+			// shared empty array.
+			if (model == null) {
+				return null;
+			}
+
+			// The model must be an SDKLogReportModel. Any other type throws ClassCastException,
+			// which the builders catch and turn into a null result.
+			SDKLogReportModel localModel = (SDKLogReportModel) model;
+			rl.uintLogLevel = localModel.getUintLogLevel();// 日志级别
+			rl.strSdkVersion = localModel.getStrSdkVersion() != null ? localModel
+					.getStrSdkVersion().getBytes("UTF-8") : temp;// sdk版本号
+			rl.strHardwareOs = localModel.getStrHardwareOs() != null ? localModel
+					.getStrHardwareOs().getBytes("UTF-8") : temp;// 操作系统版本
+			rl.strOpenid = localModel.getStrOpenid() != null ? localModel
+					.getStrOpenid().getBytes("UTF-8") : temp;// 用户openid
+			rl.strUserip = localModel.getStrUserip() != null ? localModel
+					.getStrUserip().getBytes("UTF-8") : temp;// 用户ip
+			rl.uintReportType = localModel.getUintReportType();// 上报类型
+			rl.uintToreturncode = localModel.getUintToreturncode();// 上报结果错误码
+			rl.strRespara = localModel.getStrRespara() != null ? localModel
+					.getStrRespara().getBytes("UTF-8") : temp;// 结果上报参数
+			rl.uintSerialtime = localModel.getUintSerialtime();// 接入侧请求或接受的时间戳
+			b = MessageNano.toByteArray(rl);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		// The serialized report is also kept in the public field b between calls.
+		return b;
+
+	}
+
+	@Override
+	public long getModId() {
+		return mod_id;
+	}
+
+	@Override
+	public long getProcessId() {
+		return process_id;
+	}
+
+	@Override
+	public byte[] getFromeIp() {
+		return from_ip;
+	}
+}

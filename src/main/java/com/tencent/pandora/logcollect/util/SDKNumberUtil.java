@@ -1,0 +1,81 @@
+package com.tencent.pandora.logcollect.util;
+
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+
+import pandora_push.Pushface;
+
+public class SDKNumberUtil {
+	
+	/**
+	 * 接受服务器信息：先读4字节长度，再读取对应长度的数据
+	 */
+	public static byte[] recvMsg(InputStream is) throws IOException {
+		byte[] lenBuf = new byte[4];
+		is.read(lenBuf, 0, 4);
+		int lenght = byte4ToInt(lenBuf, 0);
+		// A negative length, meaning a prefix with the top bit set, is rejected before any buffer
+		// is allocated.
+		if (lenght < 0) {
+			throw new IOException("invalid message length: " + lenght);
+		}
+		// Initial capacity is capped at 8192, so a large declared length allocates nothing up
+		// front; the buffer grows as data arrives.
+		ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(lenght, 8192));
+		byte[] chunk = new byte[8192];
+		int readCount = 0;
+		while (readCount < lenght) {
+			int n = is.read(chunk, 0, Math.min(chunk.length, lenght - readCount));
+			// Stream ended before the declared number of bytes arrived.
+			if (n < 0) {
+				throw new EOFException();
+			}
+			out.write(chunk, 0, n);
+			readCount += n;
+		}
+		return out.toByteArray();
+	}
+
+	
+	/**
+	 * 将4字节大端数据转换为int
+	 */
+	public static int byte4ToInt(byte[] buf, int start) {
+		int firstByte = 0;
+		int secondByte = 0;
+		int thirdByte = 0;
+		int fourthByte = 0;
+
+		// Masking with 0xFF undoes sign extension, so byte -1 becomes 255.
+		firstByte = (0x000000FF & ((int) buf[start]));
+		secondByte = (0x000000FF & ((int) buf[start + 1]));
+		thirdByte = (0x000000FF & ((int) buf[start + 2]));
+		fourthByte = (0x000000FF & ((int) buf[start + 3]));
+		// Big-endian order: bytes 00 00 01 02 give 258.
+		int val = ((firstByte << 24) | (secondByte << 16) | (thirdByte << 8) | fourthByte);
+		return val;
+	}
+
+	
+	/**
+	 * 读取并解析服务器返回的CmdBase
+	 * @param streamReceived  服务器返回的信息流
+	 */
+	public static Pushface.CmdBase getReceivedCmdBase(
+			InputStream streamReceived) {
+		Pushface.CmdBase receivedCmdBase = null;
+		try {
+			byte[] bb = recvMsg(streamReceived);
+			if (bb != null) {
+				receivedCmdBase = Pushface.CmdBase.parseFrom(bb);
+			}
+		} catch (IOException e1) {
+			// Read and parse errors are logged, and null is returned.
+			e1.printStackTrace();
+		}
+		return receivedCmdBase;
+	}
+
+}
