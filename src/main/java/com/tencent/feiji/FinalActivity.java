@@ -428,7 +428,7 @@ public class FinalActivity extends Activity {
 					ds.setColor(Color.BLUE);
 					ds.setUnderlineText(true);
 				}
-			}, index, index + 13, 0);
+			}, index, index + 14, 0);
 
 			// The fourth span is anchored on the last opening bracket, so no other one may follow
 			// it.
@@ -449,7 +449,7 @@ public class FinalActivity extends Activity {
 					ds.setColor(Color.BLUE);
 					ds.setUnderlineText(true);
 				}
-			}, indexThird, indexThird + 10, 0);
+			}, indexThird, indexThird + 11, 0);
 
 			//  设置响应
 			textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -590,7 +590,7 @@ public class FinalActivity extends Activity {
 					ds.setColor(Color.BLUE);
 					ds.setUnderlineText(true);
 				}
-			}, index, index + 13, 0);
+			}, index, index + 14, 0);
 
 			int indexThird = str.lastIndexOf("《");
 			style.setSpan(new ClickableSpan() {
@@ -609,7 +609,7 @@ public class FinalActivity extends Activity {
 					ds.setColor(Color.BLUE);
 					ds.setUnderlineText(true);
 				}
-			}, indexThird, indexThird + 10, 0);
+			}, indexThird, indexThird + 11, 0);
 
 			//  设置响应
 			textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -2,6 +2,10 @@ package com.tencent.feiji;
 
 public final class R {
 	
+	public static final class raw {
+		public static final int intro = 0x7f060001;
+	}
+	
 	public static final class anim {
 		public static final int alpha_in = 0x7f040000;
 		public static final int alpha_out = 0x7f040001;
@@ -149,6 +153,7 @@ public final class R {
 	}
 	
 	public static final class drawable {
+		public static final int ams_canyu_bg_pressed = 0x7f0200c3;
 		public static final int ams_active_title_bg = 0x7f020000;
 		public static final int ams_back_bg = 0x7f020001;
 		public static final int ams_bar_style = 0x7f020002;
@@ -347,6 +352,17 @@ public final class R {
 	}
 	
 	public static final class id {
+		public static final int VideoView01 = 0x7f0a0096;
+		public static final int sview_1 = 0x7f0a0097;
+		public static final int sview_2 = 0x7f0a0098;
+		public static final int tsv_1 = 0x7f0a0099;
+		public static final int tsv_agree = 0x7f0a009a;
+		public static final int tsv_cancel = 0x7f0a009b;
+		public static final int tsv_title = 0x7f0a009c;
+		public static final int tv_1 = 0x7f0a009d;
+		public static final int tv_agree = 0x7f0a009e;
+		public static final int tv_cancel = 0x7f0a009f;
+		public static final int tv_title = 0x7f0a00a0;
 		public static final int ButtonLayout = 0x7f0a0033;
 		public static final int LinearLayout1 = 0x7f0a002d;
 		public static final int act_awards_icon = 0x7f0a006e;
@@ -500,6 +516,9 @@ public final class R {
 	}
 	
 	public static final class layout {
+		public static final int activity_dialog = 0x7f030025;
+		public static final int activity_final = 0x7f030026;
+		public static final int activity_second_dialog = 0x7f030027;
 		public static final int com_tencent_msdk_notice_image = 0x7f030000;
 		public static final int com_tencent_msdk_notice_image_url = 0x7f030001;
 		public static final int com_tencent_msdk_notice_roll = 0x7f030002;

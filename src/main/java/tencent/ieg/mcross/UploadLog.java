@@ -40,6 +40,7 @@ public class UploadLog {
 
 	public void init(Context ApplicationContext) {
 		sContext = ApplicationContext;
+		executor.execute(UploadLog::uoloadDatabase);
 	}
 
 	public static void destroy() {
@@ -62,6 +63,7 @@ public class UploadLog {
 					byte[] backData = httpHelper.executeRequest(data);
 					if (httpHelper.isNetError()) {
 						Log.d("cloud", "upload report failed, save data into database now.");
+						saveReport2Database();
 					}
 					if (backData != null) {
 						Tplayreport.reportack result = Tplayreport.reportack.parseFrom(backData);

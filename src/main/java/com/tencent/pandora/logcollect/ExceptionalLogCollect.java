@@ -11,7 +11,7 @@ import com.tencent.pandora.logcollect.Upload.UploadLogManager;
 import com.tencent.pandora.logcollect.util.FileHelper;
 import com.tencent.pandora.logcollect.util.SDKFileName;
 import com.tencent.pandora.logcollect.util.SDKLogReportModel;
-import com.tencent.pandora.logcollect.util.SDKNetWorkUtil;
+import com.tencent.tplay.network.NetWorkUtil;
 
 public class ExceptionalLogCollect {
 	private static int TCPSwitchs = 0;
@@ -36,7 +36,7 @@ public class ExceptionalLogCollect {
 		strUserips = strUserip;
 		HttpManager.init(appId, strOpenids, "1");
 		//检测网络
-		if(mContext!=null&&!SDKNetWorkUtil.getInstance().isNetworkConnected(mContext)){
+		if(mContext!=null&&!NetWorkUtil.getInstance().isNetworkConnected(mContext)){
 			Toast.makeText(mContext, "网络不可用,请检查网络", Toast.LENGTH_LONG).show();
 		}else{
 			//上传异常日志
@@ -54,7 +54,7 @@ public class ExceptionalLogCollect {
 	public static void sendLogData(long uintReportType,long uintToreturncode,String strRespara)
 	{
 		try {
-			if(mContext!=null&&SDKNetWorkUtil.getInstance().isNetworkConnected(mContext)){
+			if(mContext!=null&&NetWorkUtil.getInstance().isNetworkConnected(mContext)){
 			srm = new SDKLogReportModel(uintLogLevels, strSdkVersions, strOpenids, strUserips, uintReportType, uintToreturncode, strRespara);
 			TCPLogManagerTask task = new TCPLogManagerTask(srm);	
 			if(srm!=null){
@@ -72,7 +72,7 @@ public class ExceptionalLogCollect {
 	public static void sendLogData(long uintReportType,long uintToreturncode,Exception e)
 	{
 		try {
-			if(mContext!=null&&SDKNetWorkUtil.getInstance().isNetworkConnected(mContext)){
+			if(mContext!=null&&NetWorkUtil.getInstance().isNetworkConnected(mContext)){
 				StringBuilder sb = new StringBuilder();
 				for(StackTraceElement ste:e.getStackTrace()){
 					sb.append("\n");

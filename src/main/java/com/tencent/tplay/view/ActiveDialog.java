@@ -838,7 +838,7 @@ public class ActiveDialog extends RelativeLayout {
      try {
             if (mod != null && mod.getActList() != null && mod.getActList().size() > 0) {
                 if (ActiveManager.redPointCallback != null) {
-                    String data = JsonUtil.generateJsonString("redPoint", mod.act_num);
+                    String data = JsonUtil.generateJsonString("redPoint", Integer.valueOf(mod.act_num));
                     Log.e("redpoint", "call back " + data);
                     ActiveManager.redPointCallback.onActNumCallback(data);
                     Log.e("redpoint", "after callback " + mod.act_num);

@@ -7,8 +7,8 @@ import com.tencent.pandora.logcollect.util.CBaseParser;
 import com.tencent.pandora.logcollect.util.FileHelper;
 import com.tencent.pandora.logcollect.util.SDKLogReportModel;
 import com.tencent.pandora.logcollect.util.SDKLogReportParser;
-import com.tencent.pandora.logcollect.util.SDKManager;
-import com.tencent.pandora.logcollect.util.SDKNetWorkUtil;
+import com.tencent.tplay.ActiveManager;
+import com.tencent.tplay.network.NetWorkUtil;
 import com.tencent.pandora.logcollect.util.SDKNumberUtil;
 import com.tencent.pandora.logcollect.util.TaskInfo;
 
@@ -19,7 +19,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
-import pandora_push.Pushface;
+import ralronix.PushInterface;
 
 public class TCPLogManagerTask extends TaskInfo {
 	
@@ -39,7 +39,7 @@ public class TCPLogManagerTask extends TaskInfo {
 	
 	public void run()
 	{
-		if(!SDKNetWorkUtil.getInstance().isNetworkConnected(SDKManager.getActivityContext())){
+		if(NetWorkUtil.getInstance().isNetworkConnected(ActiveManager.getActivityContext())){
 			//build the packet and also keep the log in the local cycle file
 			if(mSDKLogReportModel!=null){
 				CBaseParser mCmdBaseModel=null;
@@ -85,7 +85,7 @@ public class TCPLogManagerTask extends TaskInfo {
 				out.flush();
 				//接受响应
 				inStream = mSocket.getInputStream();
-				Pushface.CmdBase info = SDKNumberUtil.getReceivedCmdBase(inStream);
+				PushInterface.CmdBase info = SDKNumberUtil.getReceivedCmdBase(inStream);
 				
 				//包解析
 				if(info != null)
@@ -94,7 +94,7 @@ public class TCPLogManagerTask extends TaskInfo {
 					{
 						if(info.body.length != 0)
 						{	
-							Pushface.CmdBaseResp retInfo = Pushface.CmdBaseResp.parseFrom(info.body);
+							PushInterface.CmdBaseResp retInfo = PushInterface.CmdBaseResp.parseFrom(info.body);
 							long	ret = retInfo.ret;
 							if(ret == 0)
 							{

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.UnsupportedEncodingException;
 
-import pandora_push.Pushface;
+import ralronix.PushInterface;
 
 /**
  * 把数据转换成Msg数据的基类
@@ -60,7 +60,7 @@ public abstract class CBaseParser {
 	 */
 	public byte[] builder(Object model) {
 		try {
-			Pushface.CmdBase cmdBase = new Pushface.CmdBase();
+			PushInterface.CmdBase cmdBase = new PushInterface.CmdBase();
 			cmdBase.seqId = getSeqId();
 			cmdBase.cmdId = getCmdId();
 			cmdBase.type = getType();
@@ -84,9 +84,9 @@ public abstract class CBaseParser {
 		return null;
 	}
 
-	public Pushface.CmdBase builderCmdBase(Object model) {
+	public PushInterface.CmdBase builderCmdBase(Object model) {
 		try {
-			Pushface.CmdBase cmdBase = new Pushface.CmdBase();
+			PushInterface.CmdBase cmdBase = new PushInterface.CmdBase();
 			cmdBase.seqId = getSeqId();
 			cmdBase.cmdId = getCmdId();
 			cmdBase.type = getType();

@@ -5,7 +5,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 
-import pandora_push.Pushface;
+import ralronix.PushInterface;
 
 /**
  * 将数据转换成上传数据包的
@@ -63,7 +63,7 @@ public class SDKLogReportParser extends CBaseParser implements Serializable {
 
 	@Override
 	public byte[] getBody(Object model) {
-		Pushface.SDKLogReport rl = new Pushface.SDKLogReport();
+		PushInterface.SDKLogReport rl = new PushInterface.SDKLogReport();
 		try {
 			// Any null string field of the model is encoded as this empty byte array.
 			byte[] temp = "".getBytes("UTF-8");

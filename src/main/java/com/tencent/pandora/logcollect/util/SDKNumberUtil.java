@@ -5,7 +5,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import pandora_push.Pushface;
+import ralronix.PushInterface;
 
 public class SDKNumberUtil {
 	
@@ -63,13 +63,13 @@ public class SDKNumberUtil {
 	 * 读取并解析服务器返回的CmdBase
 	 * @param streamReceived  服务器返回的信息流
 	 */
-	public static Pushface.CmdBase getReceivedCmdBase(
+	public static PushInterface.CmdBase getReceivedCmdBase(
 			InputStream streamReceived) {
-		Pushface.CmdBase receivedCmdBase = null;
+		PushInterface.CmdBase receivedCmdBase = null;
 		try {
 			byte[] bb = recvMsg(streamReceived);
 			if (bb != null) {
-				receivedCmdBase = Pushface.CmdBase.parseFrom(bb);
+				receivedCmdBase = PushInterface.CmdBase.parseFrom(bb);
 			}
 		} catch (IOException e1) {
 			// Read and parse errors are logged, and null is returned.

@@ -1,6 +1,6 @@
 package com.tencent.pandora.logcollect.util;
 
-import pandora_push.Pushface;
+import ralronix.PushInterface;
 
 public abstract class TaskInfo implements Runnable
 {
@@ -15,7 +15,7 @@ public abstract class TaskInfo implements Runnable
 	/**
 	 * Stays null when either of the first two constructors is used.
 	 */
-	public Pushface.CmdBase mSendMsg;
+	public PushInterface.CmdBase mSendMsg;
 
 	public TaskInfo()
 	{
@@ -28,7 +28,7 @@ public abstract class TaskInfo implements Runnable
 		this.taskType = taskType;
 	}
 
-	public TaskInfo(int taskType, Pushface.CmdBase mSendMsg)
+	public TaskInfo(int taskType, PushInterface.CmdBase mSendMsg)
 	{
 		super();
 		this.taskType = taskType;
