@@ -23,7 +23,7 @@ public class LocalServer implements AutoCloseable {
 	public static class Request {
 		public String method;
 		public String uri;
-		public Map<String, List<String>> headers;
+		public com.sun.net.httpserver.Headers headers;
 		public byte[] body;
 	}
 
