@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.tencent.feiji.R;
 import com.tencent.tplay.controller.ActiveDataController;
 import com.tencent.tplay.db.FileUtil;
+import com.tencent.tplay.model.ResponseOnlineMsgInfoModel;
 import com.tencent.tplay.network.Config;
 import com.tencent.tplay.view.ActiveDialog;
 import com.tencent.tplay.view.ActiveDialogUtil;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.List;
 
 import standin.ShadowJNINetWork;
@@ -39,6 +39,12 @@ public class ActiveManagerTest {
 		return s.dialog();
 	}
 
+	/** How many activities the kept file of the current account (OnlineMsgInfo<openid>.txt) holds. */
+	private static int kept(SdkSession s) {
+		Object kept = FileUtil.readObjectFromFile(s.game.get(), "OnlineMsgInfo");
+		return kept == null ? 0 : ((ResponseOnlineMsgInfoModel) kept).act_info.size();
+	}
+
 	@Test
 	public void setParametersConnectsLogsInAndKeepsTheListByChannel() throws Exception {
 		try (SdkSession s = new SdkSession(SdkSession.SWITCH_ON)) {
@@ -50,8 +56,7 @@ public class ActiveManagerTest {
 			assertEquals(4, data.dataMap.get("1").size());
 			assertEquals(2, data.dataMap.get("2").size());
 			assertEquals("{\"content\":1,\"type\":\"redPoint\"}", SdkSession.callbacks().get(0));
-			File kept = new File(s.game.get().getFilesDir(), "OnlineMsgInfoplayer-one.txt");
-			LocalServer.await(kept::exists);
+			LocalServer.await(() -> kept(s) == 6);
 		}
 	}
 
@@ -86,8 +91,7 @@ public class ActiveManagerTest {
 	public void aRefusedLoginShowsItsMessageWhileTheKeptListStillShows() throws Exception {
 		try (SdkSession s = new SdkSession(SdkSession.SWITCH_ON)) {
 			s.login("player-one", "token-one");
-			File kept = new File(s.game.get().getFilesDir(), "OnlineMsgInfoplayer-one.txt");
-			LocalServer.await(kept::exists);
+			LocalServer.await(() -> kept(s) == 6);
 			ActiveManager.exit();
 			LocalServer.await(() -> ActiveManagerInner.getAgent() == null);
 			ActiveManager.init(s.game.get(), "1.0");
