@@ -52,8 +52,13 @@ public class LocalServer implements AutoCloseable {
 		server.start();
 	}
 
+	/** Answers path with body from now on; a null body makes it 404 again. */
 	public LocalServer answer(String path, byte[] body) {
-		answers.put(path, body);
+		if (body == null) {
+			answers.remove(path);
+		} else {
+			answers.put(path, body);
+		}
 		return this;
 	}
 
