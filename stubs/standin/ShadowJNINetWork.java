@@ -130,21 +130,24 @@ public class ShadowJNINetWork {
 		return false;
 	}
 
-	/** The ret for a request on behalf of openId, or null when it may be served. */
-	private static String refusal(String openId) {
-		if (!connected) {
-			return "-9999";
+	/** Refuses a request on behalf of openId unless it is connected and logged in; true if refused. */
+	private static boolean refused(int flag, String openId) {
+		String ret = !connected ? "-9999" : openId != null && openId.equals(loggedIn) ? null : "-8888";
+		if (ret != null) {
+			reply(flag, answer(ret, "refused"));
 		}
-		return openId != null && openId.equals(loggedIn) ? null : "-8888";
+		return ret != null;
+	}
+
+	private static String key(String openId, JSONObject act, JSONObject flow) {
+		return openId + "/" + act.getString("act_id") + "/" + flow.getString("flow_id");
 	}
 
 	@Implementation
 	public static synchronized void getActList(String dataList) {
 		record("getActList", dataList);
 		String openId = JSON.parseObject(dataList).getString("open_id");
-		String refused = refusal(openId);
-		if (refused != null) {
-			reply(JNINetWork.GETACTLIST, answer(refused, "refused"));
+		if (refused(JNINetWork.GETACTLIST, openId)) {
 			return;
 		}
 		JSONArray acts = userActs(openId);
@@ -169,7 +172,7 @@ public class ShadowJNINetWork {
 		for (Object a : acts) {
 			JSONObject act = (JSONObject) a;
 			JSONObject flow = flow(act);
-			if (claimed.contains(openId + "/" + act.getString("act_id") + "/" + flow.getString("flow_id"))) {
+			if (claimed.contains(key(openId, act, flow))) {
 				flow.put("show_type", 2);
 				flow.put("can_get", "0");
 			}
@@ -195,9 +198,7 @@ public class ShadowJNINetWork {
 		record("attendAct", dataList);
 		JSONObject req = JSON.parseObject(dataList);
 		String openId = req.getString("openid");
-		String refused = refusal(openId);
-		if (refused != null) {
-			reply(JNINetWork.ATTENDACT, answer(refused, "refused"));
+		if (refused(JNINetWork.ATTENDACT, openId)) {
 			return;
 		}
 		String actId = req.getString("iActivityId");
@@ -225,7 +226,7 @@ public class ShadowJNINetWork {
 	}
 
 	private static void grant(JSONObject rsp, String openId, JSONObject act, JSONObject flow) {
-		claimed.add(openId + "/" + act.getString("act_id") + "/" + flow.getString("flow_id"));
+		claimed.add(key(openId, act, flow));
 		rsp.put("modRet_iRet", "0");
 		rsp.put("modRet_sMsg", "领取成功");
 		rsp.put("modRet_iActivityId", act.getString("act_id"));
@@ -237,9 +238,7 @@ public class ShadowJNINetWork {
 	public static synchronized void attendActAll(String dataList) {
 		record("attendActAll", dataList);
 		String openId = JSON.parseObject(dataList).getString("openid");
-		String refused = refusal(openId);
-		if (refused != null) {
-			reply(JNINetWork.ATTENDALLACT, answer(refused, "refused"));
+		if (refused(JNINetWork.ATTENDALLACT, openId)) {
 			return;
 		}
 		JSONObject rsp = answer("-9995", "nothing to claim");
