@@ -3,10 +3,10 @@ package com.tencent.tpshell;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.nio.file.Files;
 
 /**
  * Records an uncaught exception as a file in the breakpad folder, so that the next start can
@@ -53,11 +53,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 			public void run() {
 				for (File f : crashFiles()) {
 					try {
-						byte[] body = new byte[(int) f.length()];
-						FileInputStream in = new FileInputStream(f);
-						in.read(body);
-						in.close();
-						if (PerformanceHandler.post(url, body)) {
+						if (PerformanceHandler.post(url, Files.readAllBytes(f.toPath()))) {
 							f.delete();
 						}
 					} catch (Exception e) {
