@@ -10,9 +10,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * The code's HTTP servers, on 127.0.0.1:80 where stubs/hosts points their names: it records each
@@ -81,9 +81,9 @@ public class LocalServer implements AutoCloseable {
 	}
 
 	/** Runs the main looper until the condition holds, for at most 15 s of real time. */
-	public static void await(BooleanSupplier condition) {
+	public static void await(Callable<Boolean> condition) {
 		long end = System.currentTimeMillis() + 15000;
-		while (!condition.getAsBoolean()) {
+		while (!holds(condition)) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("condition not reached in time");
 			}
@@ -95,6 +95,14 @@ public class LocalServer implements AutoCloseable {
 			}
 		}
 		ShadowLooper.idleMainLooper();
+	}
+
+	private static boolean holds(Callable<Boolean> condition) {
+		try {
+			return condition.call();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Override

@@ -58,13 +58,7 @@ public class ReportTest {
 		try (SdkSession s = new SdkSession(SdkSession.SWITCH_ON)) {
 			long before = System.currentTimeMillis() / 1000;
 			s.login("player-one", "token-one");
-			LocalServer.await(() -> {
-				try {
-					return lastReport(s.server, 6) != null;
-				} catch (Exception e) {
-					throw new AssertionError(e);
-				}
-			});
+			LocalServer.await(() -> lastReport(s.server, 6) != null);
 			PushInterface.report report = lastReport(s.server, 6);
 			assertEquals("application/octet-stream", s.server.first("/tplay_report/").headers.getFirst("Content-type"));
 			assertEquals("player-one", new String(report.strOpenId, "UTF-8"));

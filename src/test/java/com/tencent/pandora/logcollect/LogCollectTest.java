@@ -112,16 +112,6 @@ public class LogCollectTest {
 		}
 	}
 
-	private static void awaitQuietly(java.util.concurrent.Callable<Boolean> condition) {
-		LocalServer.await(() -> {
-			try {
-				return condition.call();
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
-	}
-
 	@Test
 	public void initUploadsAKeptCrashLogAndTheCycleFiles() throws Exception {
 		Files.write(new File(sd, "crashLog.txt").toPath(), "crash stack".getBytes());
@@ -155,7 +145,7 @@ public class LogCollectTest {
 		try (LogServer server = new LogServer(0)) {
 			ExceptionalLogCollect.init(game.get(), 1, 2, "1.0.7", "player-one", "1.2.3.4", "", "app-7");
 			ExceptionalLogCollect.sendLogData(3L, 0L, "on click of get awards button");
-			awaitQuietly(() -> server.find("on click of get awards button") != null);
+			LocalServer.await(() -> server.find("on click of get awards button") != null);
 			PushInterface.SDKLogReport line = server.find("on click of get awards button");
 			assertEquals(2, line.uintLogLevel);
 			assertEquals("1.0.7", new String(line.strSdkVersion, "UTF-8"));
