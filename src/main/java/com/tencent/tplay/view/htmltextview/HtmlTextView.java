@@ -7,6 +7,8 @@ import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.tencent.tplay.tool.ResGetUtil;
+
 /**
  * 显示HTML内容的TextView，其中的链接可以点击
  */
@@ -33,7 +35,7 @@ public class HtmlTextView extends TextView {
             getter = new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
-                    int id = getResources().getIdentifier(source, "drawable", getContext().getPackageName());
+                    int id = ResGetUtil.getDrawable(getContext(), source);
                     Drawable d = id == 0 ? null : getResources().getDrawable(id, null);
                     if (d != null) {
                         d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
