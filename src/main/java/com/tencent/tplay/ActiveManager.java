@@ -44,15 +44,16 @@ public class ActiveManager {
 	public static void init(final Activity context, final String gameAppVersion){
 		Log.e("ActiveManager", "ActiveManager::init");
 		if (context != null) {
+			// Set before posting, so calls made right after init, from any thread, are queued
+			// behind it instead of being dropped.
+			mContext = context;
 			context.runOnUiThread(new Runnable() {
 				
 				@Override
 				public void run() {
 					try {
 						Log.e("ActiveManager", "ActiveManager::" + gameAppVersion);
-						// This is set inside the posted runnable. If init is called off the UI
-						// thread, a setParameters call right after it can still find mContext null
-						// and be dropped.
+						// Set again here, since an exit queued before this init clears it.
 						mContext = context;
 						try {
 							UploadLog.getInstance().init(context);

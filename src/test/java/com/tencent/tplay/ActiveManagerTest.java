@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.ListView;
@@ -16,6 +22,7 @@ import com.tencent.tplay.controller.ActiveDataController;
 import com.tencent.tplay.db.FileUtil;
 import com.tencent.tplay.model.ResponseOnlineMsgInfoModel;
 import com.tencent.tplay.network.Config;
+import com.tencent.tplay.tool.NetBroadcastAction;
 import com.tencent.tplay.view.ActiveDialog;
 import com.tencent.tplay.view.ActiveDialogUtil;
 
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.ShadowJNINetWork;
@@ -110,12 +118,55 @@ public class ActiveManagerTest {
 
 	@Test
 	public void theSwitchOffKeepsTheDialogHidden() throws Exception {
-		try (SdkSession s = new SdkSession("{\"all\":\"0\",\"feiji\":\"1\",\"feiji_android\":\"1\"}/* off */")) {
+		for (String off : List.of("{\"all\":\"0\",\"feiji\":\"1\",\"feiji_android\":\"1\"}/* off */",
+				"{\"all\":\"1\",\"feiji\":\"1\",\"feiji_android\":\"0\"}/* android off */")) {
+			try (SdkSession s = new SdkSession(off)) {
+				s.login("player-one", "token-one");
+				ActiveManager.showActiveDialog();
+				LocalServer.await(() -> true);
+				assertNull(off, s.dialog());
+				assertEquals(off, "0", FileUtil.getSwitch(s.game.get()));
+			}
+		}
+	}
+
+	@Test
+	public void initAndSetParametersFromTheEnginesThreadLogIn() throws Exception {
+		try (SdkSession s = new SdkSession(SdkSession.SWITCH_ON)) {
+			ActiveManager.exit();
+			LocalServer.await(() -> ActiveManagerInner.getAgent() == null);
+			Thread engine = new Thread(() -> {
+				ActiveManager.init(s.game.get(), "1.0");
+				ActiveManager.setParameters(SdkSession.APP_ID, "player-two", "token-two", "qq", "1", "2", "1");
+			});
+			engine.start();
+			engine.join();
+			LocalServer.await(() -> ShadowJNINetWork.calls.stream().anyMatch(c -> c.startsWith("getActList") && c.contains("player-two")));
+		}
+	}
+
+	@Test
+	public void theSdksBroadcastsStayWithinTheApp() throws Exception {
+		try (SdkSession s = new SdkSession(SdkSession.SWITCH_ON)) {
+			List<Intent> overheard = new ArrayList<>();
+			PackageInfo other = new PackageInfo();
+			other.packageName = "com.example.other";
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(other);
+			Context app = RuntimeEnvironment.getApplication().createPackageContext(other.packageName, 0);
+			app.registerReceiver(new BroadcastReceiver() {
+				@Override
+				public void onReceive(Context context, Intent intent) {
+					overheard.add(intent);
+				}
+			}, new IntentFilter(NetBroadcastAction.SEND_LOGIN_DATA));
 			s.login("player-one", "token-one");
-			ActiveManager.showActiveDialog();
+			assertEquals(List.of(), overheard);
+
+			ActiveDialog dialog = show(s);
+			app.sendBroadcast(new Intent(NetBroadcastAction.SETEXITCALLBACK)
+					.putExtra(NetBroadcastAction.SETEXITCALLBACK, "{\"ret\":\"-8888\",\"msg\":\"kicked out\"}"));
 			LocalServer.await(() -> true);
-			assertNull(s.dialog());
-			assertEquals("0", FileUtil.getSwitch(s.game.get()));
+			assertEquals(dialog, s.dialog());
 		}
 	}
 

@@ -69,12 +69,12 @@ public class AmsAgent extends ActiveBaseAgent {
                            xx = result.replace(xx, "");
                            SwitchCls swi = JSON.parseObject(xx, SwitchCls.class);
                            if (swi != null && !TextUtils.isEmpty(swi.all)) {
-                               // When all is "1", biaozhi comes from feiji_android and is set only
-                               // if that field is non-empty.
+                               // When all is "1", biaozhi comes from feiji_android and is set, and
+                               // saved for case 7, only if that field is non-empty.
                                if ("1".equals(swi.all)) {
                                    if (!TextUtils.isEmpty(swi.feiji_android)) {
                                        biaozhi = Integer.valueOf(swi.feiji_android);
-                                       FileUtil.saveSwitch(mContext, Config.SWITCH_ALL, swi.feiji);
+                                       FileUtil.saveSwitch(mContext, Config.SWITCH_ALL, swi.feiji_android);
                                    }
 
                                } else if ("0".equals(swi.all)) {

@@ -87,7 +87,7 @@ public class BussinessHandler implements Handler.Callback {
 
     public void removeAllTask(){
         try {
-            getHandler().removeCallbacks(null);
+            getHandler().removeMessages(MSG_RUN_TASK);
             if(mTaskList != null){
                 mTaskList.clear();
             }

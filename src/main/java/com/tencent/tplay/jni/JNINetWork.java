@@ -81,7 +81,8 @@ public class JNINetWork {
                 public void run() {
 
                     Log.e("JNINetWork", data);
-                    // Each broadcast uses its action name as the extra key that holds data.
+                    // Each broadcast uses its action name as the extra key that holds data, and only
+                    // holders of NetBroadcastAction.permission, this app, receive it.
                     Intent mIntent = new Intent();
                     switch (flags) {
 
@@ -92,7 +93,7 @@ public class JNINetWork {
                                     1L, 0L, "JNINetWork::dataCallBack() -- INITTCPCON ");
                             mIntent.setAction(NetBroadcastAction.INIT_TCP_CONNECT);
                             mIntent.putExtra(NetBroadcastAction.INIT_TCP_CONNECT, data);
-                            activity.sendBroadcast(mIntent);
+                            activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
                             break;
                         // Close only logs; no broadcast is sent.
                         case CLOSESOCKET:
@@ -104,7 +105,7 @@ public class JNINetWork {
                                     1L, 0L, "JNINetWork::dataCallBack() -- SENDLOGIN ");
                             mIntent.setAction(NetBroadcastAction.SEND_LOGIN_DATA);
                             mIntent.putExtra(NetBroadcastAction.SEND_LOGIN_DATA, data);
-                            activity.sendBroadcast(mIntent);
+                            activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
                             break;
 
                         case INITPUSHDATA:
@@ -112,7 +113,7 @@ public class JNINetWork {
                                     1L, 0L, "JNINetWork::dataCallBack() -- INITPUSHDATA ");
                             mIntent.setAction(NetBroadcastAction.INIT_PUSH_DATA);
                             mIntent.putExtra(NetBroadcastAction.INIT_PUSH_DATA, data);
-                            activity.sendBroadcast(mIntent);
+                            activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
                             break;
 
                         case GETACTLIST:
@@ -120,7 +121,7 @@ public class JNINetWork {
                                     1L, 0L, "JNINetWork::dataCallBack() -- GETACTLIST ");
                             mIntent.setAction(NetBroadcastAction.GET_ACT_LIST);
                             mIntent.putExtra(NetBroadcastAction.GET_ACT_LIST, data);
-                            activity.sendBroadcast(mIntent);
+                            activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
                             break;
 
                         case ATTENDACT:
@@ -128,7 +129,7 @@ public class JNINetWork {
                                     1L, 0L, "JNINetWork::dataCallBack() -- ATTENDACT ");
                             mIntent.setAction(NetBroadcastAction.ATTEND_ACT);
                             mIntent.putExtra(NetBroadcastAction.ATTEND_ACT, data);
-                            activity.sendBroadcast(mIntent);
+                            activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
                             break;
 
                         case ATTENDALLACT:
@@ -136,7 +137,7 @@ public class JNINetWork {
                                     1L, 0L, "JNINetWork::dataCallBack() -- ATTENDALLACT ");
                             mIntent.setAction(NetBroadcastAction.ATTEND_ACT_ALL);
                             mIntent.putExtra(NetBroadcastAction.ATTEND_ACT_ALL, data);
-                            activity.sendBroadcast(mIntent);
+                            activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
                             break;
                         // There is no break here, so control falls into default, which only
                         // breaks; the result is the same as with a break.
@@ -145,7 +146,7 @@ public class JNINetWork {
                                     1L, 0L, "JNINetWork::dataCallBack() -- SETEXITCALLBACK ");
                             mIntent.setAction(NetBroadcastAction.SETEXITCALLBACK);
                             mIntent.putExtra(NetBroadcastAction.SETEXITCALLBACK, data);
-                            activity.sendBroadcast(mIntent);
+                            activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
                         // Flag 8 (SENDLOGREPORT) and any unlisted flag end here and send nothing.
                         default:
                             break;

@@ -21,7 +21,7 @@ public class RequestClientGetActListReqModel implements Serializable {
 	 * This initializer runs before the constructor body, so the device lookups below use the
 	 * activity context current at construction.
 	 */
-	private Context context=ActiveManager.getActivityContext();
+	private transient Context context=ActiveManager.getActivityContext();
 	private String open_id;
 	private String gid;
 	private String trigger_type;

@@ -209,9 +209,9 @@ public class CommonUtil {
 			final String tmSerial = "" + tm.getSimSerialNumber();
 			final String androidId = "" + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 			// The android id hash fills the high 64 bits. The device id hash sits in the top 32 of
-			// the low half. The serial hash is sign-extended when widened, so a negative one sets
-			// all 32 bits above it.
-			UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+			// the low half and the serial hash, masked so that it is not sign-extended, in the
+			// bottom 32.
+			UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 			String uniqueId = deviceUuid.toString();
 			deviceID = uniqueId;
 		} catch (Exception e) {

@@ -94,7 +94,7 @@ public class FormatLog {
     /**
      * A null item returns null and leaves the stored fields as they were.
      */
-    public PushInterface.report formReport(Report aditem) {
+    public synchronized PushInterface.report formReport(Report aditem) {
     	if (aditem == null) {
     		return null;
     	}

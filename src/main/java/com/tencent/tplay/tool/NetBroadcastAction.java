@@ -1,5 +1,7 @@
 package com.tencent.tplay.tool;
 
+import android.content.Context;
+
 /**
  * 网络相关的广播的action
  */
@@ -28,4 +30,9 @@ public class NetBroadcastAction {
 	
 	/** setExitCallBack 接口设置的回调内容 */
 	public static String SETEXITCALLBACK = "set_exit_callback";
+
+	/** 发送和接收以上广播所需的签名级权限，只有本应用持有 */
+	public static String permission(Context context) {
+		return context.getPackageName() + ".permission.NET_BROADCAST";
+	}
 }

@@ -298,7 +298,7 @@ public class ScreenApdaterUtil {
 	}
 
 	public RelativeLayout.LayoutParams getRadioButtonParams() {
-		return getRelaLayoutParams(RADIO_GROUP_HEIGHT, RADIO_GROUP_WIDTH);
+		return getRelaLayoutParams(RADIO_GROUP_WIDTH, RADIO_GROUP_HEIGHT);
 
 	}
 
@@ -448,8 +448,8 @@ public class ScreenApdaterUtil {
 	}
 
 	public RelativeLayout.LayoutParams getTextContentParams() {
-		return getRelaLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
-				DIALOG_CONTENT_HEIGHT - IMAGE_CONTENT_HEIGHT);
+		return getOriginRelaLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+				(int) ((DIALOG_CONTENT_HEIGHT - IMAGE_CONTENT_HEIGHT) * heightRate));
 	}
 
 	public RelativeLayout.LayoutParams getOneJianLingqu() {
@@ -466,7 +466,7 @@ public class ScreenApdaterUtil {
 	}
 
 	public LinearLayout.LayoutParams getProgressbarParams() {
-		return getLinearLayoutParams(272, LinearLayout.LayoutParams.WRAP_CONTENT);
+		return getOriginLinearLayoutParams((int) (272 * widthRate), LinearLayout.LayoutParams.WRAP_CONTENT);
 	}
 
 	public RelativeLayout.LayoutParams getActiveSunParams() {

@@ -560,7 +560,7 @@ public class ActiveDialog extends RelativeLayout {
         myIntentFilter.addAction(NetBroadcastAction.INIT_TCP_CONNECT);
         myIntentFilter.addAction(NetBroadcastAction.SETEXITCALLBACK);
         isRegister = true;
-        ctx.registerReceiver(mBroadcastReceiver, myIntentFilter);
+        ctx.registerReceiver(mBroadcastReceiver, myIntentFilter, NetBroadcastAction.permission(ctx), null);
     }
 
     /**
