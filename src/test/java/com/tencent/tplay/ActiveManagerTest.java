@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.tencent.feiji.R;
 import com.tencent.tplay.controller.ActiveDataController;
 import com.tencent.tplay.db.FileUtil;
+import com.tencent.tplay.jni.JNINetWork;
 import com.tencent.tplay.model.ResponseOnlineMsgInfoModel;
 import com.tencent.tplay.network.Config;
 import com.tencent.tplay.tool.NetBroadcastAction;
@@ -91,6 +92,36 @@ public class ActiveManagerTest {
 			links[0].onClick(content);
 			List<String> got = SdkSession.callbacks();
 			assertEquals("{\"content\":{\"url\":\"http://static-host.example/feiji/rule-1001.html\"},\"type\":\"click\"}",
+					got.get(got.size() - 1));
+			list.performItemClick(list.getChildAt(1), 1, 1);
+			assertTrue(content.getText().toString().startsWith("累计击落100架敌机"));
+		}
+	}
+
+	private static String act(String id, String title, String style, String rest) {
+		return "{\"act_id\":\"" + id + "\",\"act_title\":\"" + title + "\",\"act_style\":\"" + style + "\"," + rest + "}";
+	}
+
+	@Test
+	public void actsWithoutFlowsConditionsOrValuesStillShowAndEveryChannelIsKept() throws Exception {
+		try (SdkSession s = new SdkSession(SdkSession.SWITCH_ON)) {
+			s.login("player-one", "token-one");
+			ActiveDialog dialog = show(s);
+			String flow = "\"flow_list\":[{\"flow_id\":\"601\",\"show_type\":3,\"condition_info\":";
+			JNINetWork.dataCallBack("{\"ret\":\"0\",\"act_num\":\"0\",\"chan\":[{\"id\":1,\"begin\":0,\"end\":4},"
+					+ "{\"id\":2,\"begin\":4,\"end\":5}],\"act_info\":["
+					+ act("2001", "没有奖励", "1", "\"flow_list\":[]") + ","
+					+ act("2002", "没有条件", "1", flow + "[]}]") + ","
+					+ act("2003", "没有进度", "1", flow + "[{\"cur_val\":\"\",\"obj_val\":\"5\"}]}]") + ","
+					+ act("2004", "去看看", "4", "\"jumpurl\":\"http://static-host.example/feiji/go\"") + ","
+					+ act("2005", "停服公告", "1", "\"flow_list\":[]") + "]}", JNINetWork.GETACTLIST);
+			LocalServer.await(() -> ActiveDataController.getInstance().dataMap.get("2").size() == 1);
+			assertEquals(List.of("没有奖励", "没有条件", "没有进度", "去看看"), s.rowTitles(dialog));
+
+			ListView list = (ListView) dialog.findViewById(R.id.active_list);
+			list.getChildAt(3).findViewById(R.id.btn_lingqu).performClick();
+			List<String> got = SdkSession.callbacks();
+			assertEquals("{\"content\":{\"url\":\"http://static-host.example/feiji/go\"},\"type\":\"click\"}",
 					got.get(got.size() - 1));
 		}
 	}

@@ -165,11 +165,10 @@ public class ActiveDataListAdapter extends BaseAdapter {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            // Only the first flow entry is used. An empty flow list throws here, and the outer
-            // catch returns the row without binding.
+            // Only the first flow entry is used; a missing or empty flow list leaves it null.
             final ResponseActInfoModel ram = mAciAll.get(position);
             List<ResponseActFlowInfoModel> array = ram == null ? null : ram.getFlow_list();
-            flowModel = array == null ? null : array.get(0);
+            flowModel = array == null || array.isEmpty() ? null : array.get(0);
             if (array != null && ram != null) {
                 if (position == selectItem) {
                     holder.itemBg.setBackgroundResource(ram.backgroundResSelect);
@@ -218,7 +217,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                 v.setEnabled(true);
                                 return;
                             }
-                            int item_statue = flowModel.getShow_type();
+                            int item_statue = flowModel == null ? 0 : flowModel.getShow_type();
                             String actStyle = ram.getAct_style();
                             // Style "4" is handled before show_type is looked at, and it always
                             // returns.
@@ -269,8 +268,11 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     re.typeShangbao = 2;
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
                                     ExceptionalLogCollect.sendLogData(3L, 0L, "get act award,type:click,actid = " + re.acitId + ",channelId = " + re.channelId);
-                                    // These changes are made to the views, not to ram, so a later
-                                    // getView for this row redraws it from ram's fields.
+                                    // The claimed look goes to ram as well, so the rebind that
+                                    // setSelectItem asked for draws it too.
+                                    ram.backgroundResNormal = ResGetUtil.ams_yilingjiang_bg;
+                                    ram.actLingquRes = ResGetUtil.ams_yilingjiang_btn;
+                                    ram.actLingquBiaozhi = View.VISIBLE;
                                     holder.itemBg.setBackgroundResource(ResGetUtil.ams_yilingjiang_bg);
                                     holder.btnLingqu.setBackgroundResource(ResGetUtil.ams_yilingjiang_btn);
                                     holder.btnLingqu.setVisibility(View.VISIBLE);

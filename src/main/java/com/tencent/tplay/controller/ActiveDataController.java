@@ -277,7 +277,7 @@ public class ActiveDataController {
 					for (ResponseActFlowInfoModel flow : flowInfos) {
 						if (Long.valueOf(flow.getFlow_id()) == flowId) {
 							/** 找到对应的当前受点击的奖励位置，更改标识为不可领取 */
-							flowInfos.get(flowPosition).setCan_get("0");
+							flow.setCan_get("0");
 						}
 					}
 				}
@@ -336,14 +336,16 @@ public class ActiveDataController {
 									&& flowList.size() > 0) {
 								List<ResponseActCondInfoModel> conList = flowList
 										.get(0).getCondition_info();
-								if (conList != null) {
+								if (conList != null && conList.size() > 0) {
 									ResponseActCondInfoModel tempCon = conList
 											.get(0);
 									if (tempAct != null) {
 										// Clamps progress to the target, so 12/10 becomes 10/10.
-										if (Integer.valueOf(tempCon
-												.getCur_val()) > Integer
-												.valueOf(tempCon.getObj_val())) {
+										// Empty values count as "0" here too.
+										if (Integer.valueOf(TextUtils.isEmpty(tempCon
+												.getCur_val()) ? "0" : tempCon.getCur_val()) > Integer
+												.valueOf(TextUtils.isEmpty(tempCon.getObj_val()) ? "0"
+														: tempCon.getObj_val())) {
 											tempCon.setCur_val(tempCon
 													.getObj_val());
 										}
@@ -397,8 +399,8 @@ public class ActiveDataController {
 							}
 
 							// Only the first flow decides how the act looks.
-							ResponseActFlowInfoModel flow = flowList == null ? null
-									: flowList.get(0);
+							ResponseActFlowInfoModel flow = flowList == null
+									|| flowList.isEmpty() ? null : flowList.get(0);
 							if (flowList != null && flow != null) {
 								int item_statue = flow.getShow_type();
 								// Any show_type other than 1 to 5 leaves these display fields

@@ -227,6 +227,7 @@ public class ActiveDialog extends RelativeLayout {
                     if (actList != null && actList.size() > 0) {
                         if (actList != null && actList.size() > 0) {
                             channel = idList.get(0);
+                            curPos = 0;
                             setOneActList(actList);
                             adapter.setSelectItem(0);
                             setContent(onLine.get(0));
@@ -257,6 +258,7 @@ public class ActiveDialog extends RelativeLayout {
                     if (actList != null && actList.size() > 0) {
                         if (actList != null && actList.size() > 0) {
                             channel = idList.get(1);
+                            curPos = 0;
                             setOneActList(actList);
                             adapter.setSelectItem(0);
                             setContent(onLine.get(0));
@@ -457,6 +459,7 @@ public class ActiveDialog extends RelativeLayout {
                 @Override
                 public void onItemSelect(int pos) {
                     if (onLine != null && onLine.size() > pos) {
+                        curPos = pos;
                         setContent(onLine.get(pos));
                         BussinessHandler.getInstance().post(new ITEM_TASK(pos));
                     }
@@ -1057,6 +1060,8 @@ public class ActiveDialog extends RelativeLayout {
                     adapter.stopLoading();
                     if (mod == null) {
                         ExceptionalLogCollect.sendLogData(1, -1, "Attend act fail -" + result);
+                        ActiveDialogUtil.getInstance().showFailedDialog(mContext, "请求失败  -1002");
+                        return;
                     }
                     if (!TextUtils.isEmpty(mod.flowRet_iRet)) {
                         if ("0".equals(mod.flowRet_iRet)) {
@@ -1123,6 +1128,7 @@ public class ActiveDialog extends RelativeLayout {
                     if (mod == null) {
                         ExceptionalLogCollect.sendLogData(1, -1, "Attend all act fail");
                         Toast.makeText(mContext, "请重新领取", Toast.LENGTH_LONG).show();
+                        return;
                     }
                     if (!TextUtils.isEmpty(mod.ret)) {
                         if ("0".equals(mod.ret)) {

@@ -142,12 +142,13 @@ public class ActiveSuccessDialog extends Dialog {
                 }
             });
         } else {
+            priceView.setImageBitmap(null);
             priceView.setBackgroundResource(ResGetUtil.ams_example);
         }
     }
 
     public void setPrizeText(String prize) {
-        prize.replace("<p>", "").replace("<br>", "");
+        successText.setText(prize.replace("<p>", "").replace("<br>", ""));
     }
 
     public void showDialog(int style) {
@@ -201,6 +202,7 @@ public class ActiveSuccessDialog extends Dialog {
             case ATTEND_SINGLE:
                 // 没有参与全部的活动,只有一个码参与。
                 successText.setVisibility(View.VISIBLE);
+                successText.setText("以下奖励已发放到邮箱");
                 priceView.setVisibility(View.VISIBLE);
                 break;
         }
