@@ -96,18 +96,25 @@ public class FinalActivity extends Activity {
 
 				timer = new Timer();
 				// Ten-second fallback in case neither completion nor error arrives. The task runs
-				// on the Timer's own background thread, not the main thread.
+				// on the Timer's own background thread and hands its work to the main thread.
 				timer.schedule(new TimerTask() {
 
 					@Override
 					public void run() {
 						Log.e("qtx ", "runTimer");
-						if (!bHasStartNewActivity) {
-							bHasStartNewActivity = true;
-							b_static_FinishPlay = true;
-							startActivity(new Intent(VideoContext, MainActivity.class));
-							finish();
-						}
+						// Handed to the main thread, where completion and error check the same
+						// flag, so only one of them starts MainActivity.
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								if (!bHasStartNewActivity) {
+									bHasStartNewActivity = true;
+									b_static_FinishPlay = true;
+									startActivity(new Intent(VideoContext, MainActivity.class));
+									finish();
+								}
+							}
+						});
 					}
 				}, 10000);
 

@@ -112,7 +112,7 @@ public class TPShellApplication extends Application {
 	}
 	
 	protected boolean isMainProcess() {
-		return process_name.compareTo(getApplicationInfo().packageName) == 0;
+		return getApplicationInfo().packageName.equals(process_name);
 	}
 
 	private boolean shouldReport() {
@@ -230,7 +230,7 @@ public class TPShellApplication extends Application {
 			if (count > 0) {
 				fos.write(buffer, 0, count);
 			}
-		} while (count == buffer.length);
+		} while (count != -1);
 		is.close();
 		fos.close();
 
@@ -326,6 +326,9 @@ public class TPShellApplication extends Application {
 		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> l;
 		l = am.getRunningAppProcesses();
+		if (l == null) {
+			return null;
+		}
 		for (ActivityManager.RunningAppProcessInfo rai : l) {
 			if (rai.pid == pid) {
 				return rai.processName;

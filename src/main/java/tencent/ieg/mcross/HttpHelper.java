@@ -60,6 +60,8 @@ public class HttpHelper {
 							+ (System.currentTimeMillis() - lastTime));
 					return result;
 				}
+				// Frees the connection for the next try.
+				EntityUtils.consume(response.getEntity());
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (ClientProtocolException e) {
@@ -90,6 +92,7 @@ public class HttpHelper {
 					Log.e("HTTP_CHECK", "count is " + i + " success");
 					return EntityUtils.toByteArray(response.getEntity());
 				}
+				EntityUtils.consume(response.getEntity());
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (ClientProtocolException e) {

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.ArrayList;
@@ -194,6 +195,7 @@ public class FinalActivityTest {
 		List<String> seen = new ArrayList<>();
 		while (seen.isEmpty() && System.currentTimeMillis() < end) {
 			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
 			seen.addAll(started());
 		}
 		assertEquals(List.of(MainActivity.class.getName()), seen);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Base64;
 
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import standin.ShadowTPShellApplication;
 import testing.LocalServer;
@@ -51,6 +54,15 @@ public class TPShellApplicationTest {
 			assertTrue(new String(report.body).contains("IllegalStateException: boom"));
 		}
 		assertEquals(count("initialize2"), count("release2"));
+	}
+
+	@Test
+	public void startsWhenItsProcessIsMissingFromTheRunningList() {
+		TPShellApplication app = (TPShellApplication) RuntimeEnvironment.getApplication();
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(new ArrayList<>());
+		int started = count("release2");
+		app.doOnCreate();
+		assertEquals(started + 1, count("release2"));
 	}
 
 	private static int count(String name) {

@@ -30,6 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -230,5 +231,13 @@ public class LogCollectTest {
 		PushInterface.SDKLogReport report = PushInterface.SDKLogReport.parseFrom(cmd.body);
 		assertEquals(-1, report.uintToreturncode);
 		assertEquals("text", new String(report.strRespara, "UTF-8"));
+
+		InputStream twoBytesAtATime = new ByteArrayInputStream(frame) {
+			@Override
+			public synchronized int read(byte[] b, int off, int len) {
+				return super.read(b, off, Math.min(len, 2));
+			}
+		};
+		assertEquals(7, SDKNumberUtil.getReceivedCmdBase(twoBytesAtATime).processId);
 	}
 }

@@ -55,13 +55,13 @@ public class NormalLogCollect
 					sdFile.delete();
 				} else
 				{
-					RandomAccessFile raf = new RandomAccessFile(sdFile, "rw");
-					// Seeking to the current length makes the write an append, since "rw" mode
-					// opens at offset 0.
-					raf.seek(sdFile.length());
-					raf.write(content.getBytes("utf-8"));
-					raf.write(backs.getBytes());
-					raf.close();
+					try (RandomAccessFile raf = new RandomAccessFile(sdFile, "rw")) {
+						// Seeking to the current length makes the write an append, since "rw"
+						// mode opens at offset 0.
+						raf.seek(sdFile.length());
+						raf.write(content.getBytes("utf-8"));
+						raf.write(backs.getBytes());
+					}
 				}
 			} catch (FileNotFoundException e)
 			{

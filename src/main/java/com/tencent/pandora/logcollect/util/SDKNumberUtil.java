@@ -1,6 +1,7 @@
 package com.tencent.pandora.logcollect.util;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +15,7 @@ public class SDKNumberUtil {
 	 */
 	public static byte[] recvMsg(InputStream is) throws IOException {
 		byte[] lenBuf = new byte[4];
-		is.read(lenBuf, 0, 4);
+		new DataInputStream(is).readFully(lenBuf);
 		int lenght = byte4ToInt(lenBuf, 0);
 		// A negative length, meaning a prefix with the top bit set, is rejected before any buffer
 		// is allocated.
