@@ -63,7 +63,7 @@ public class UploadLog {
 					byte[] backData = httpHelper.executeRequest(data);
 					if (httpHelper.isNetError()) {
 						Log.d("cloud", "upload report failed, save data into database now.");
-						saveReport2Database();
+						saveReport2Database(data);
 					}
 					if (backData != null) {
 						Tplayreport.reportack result = Tplayreport.reportack.parseFrom(backData);
@@ -119,11 +119,11 @@ public class UploadLog {
 		return res;
 	}
 	
-	private static void saveReport2Database() {
+	private static void saveReport2Database(byte[] data) {
 		DatabaseHelper databaseHelper = new DatabaseHelper(sContext, sDatabaseName);
 		SQLiteDatabase db = databaseHelper.getWritableDatabase();
 		ContentValues values = new ContentValues();
-		values.put("content", sData);
+		values.put("content", data);
 		Long time = (System.currentTimeMillis()) / 1000;
 		values.put("time", time);
 		Cursor cr = db.query(sTableName, new String[]{"_id", "time"}, null, null, null, null, null);

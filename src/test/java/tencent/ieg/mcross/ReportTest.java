@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -115,14 +117,24 @@ public class ReportTest {
 			jump.jumpType = 1;
 			jump.jumpUrl = "http://static-host.example/feiji/battle";
 			ReportEvent.upload(s.game.get(), jump);
-			LocalServer.await(() -> keptReports() == 1);
+			Report claim = new Report();
+			claim.typeShangbao = 2;
+			claim.acitId = 1001;
+			ReportEvent.upload(s.game.get(), claim);
+			LocalServer.await(() -> keptReports() == 2);
 
 			s.server.answer("/tplay_report/", new byte[0]);
+			int down = s.server.requests.size();
 			UploadLog.getInstance().init(s.game.get());
 			LocalServer.await(() -> keptReports() == 0);
 			PushInterface.report sent = lastReport(s.server, 3);
 			assertEquals("http://static-host.example/feiji/battle", new String(sent.strJumpUrl, "UTF-8"));
 			assertEquals(1, sent.uintJumpType);
+			List<Long> resent = new ArrayList<>();
+			for (LocalServer.Request r : s.server.requests.subList(down, s.server.requests.size())) {
+				resent.add(r.uri.equals("/tplay_report/") ? PushInterface.report.parseFrom(r.body).uintType : -1);
+			}
+			assertTrue(resent.toString(), resent.contains(2L) && resent.contains(3L));
 		}
 	}
 
