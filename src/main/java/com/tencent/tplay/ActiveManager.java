@@ -31,8 +31,8 @@ import tencent.ieg.mcross.UploadLog;
 
 /**
  * Static entry point. Every public call except callGC runs its work on the UI thread of the
- * activity given to init. Calls made before init has run, or after exit, are dropped because
- * mContext is null.
+ * activity given to init. Calls made before init is called, or after exit has run, are dropped
+ * because mContext is null.
  */
 public class ActiveManager {
 	public static String SDKVERSION = "1.0.7";
