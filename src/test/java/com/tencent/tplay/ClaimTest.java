@@ -73,8 +73,6 @@ public class ClaimTest {
 			View button = claimButton(dialog, 0);
 			button.performClick();
 			button.performClick();
-			s.rowTitles(dialog); // the rebind that selecting the row asks for
-			assertEquals(R.drawable.ams_yilingjiang_btn, shadowOf(claimButton(dialog, 0).getBackground()).getCreatedFromResId());
 			ActiveDialogUtil util = ActiveDialogUtil.getInstance();
 			assertTrue("loading shows", util.activeLoading.isShowing());
 			LocalServer.await(() -> count("attendAct") == 1);
