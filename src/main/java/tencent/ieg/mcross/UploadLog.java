@@ -27,7 +27,6 @@ public class UploadLog {
 				TimeUnit.SECONDS, workQueue);
 	}
 	private static Context sContext;
-	private static byte[] sData;
 	private static final int MAX_DATABASE_ROWS = 100;
 	public static final String sDatabaseName = "mcrossreport";
 	public static final String sTableName = "reportlog";
@@ -54,7 +53,6 @@ public class UploadLog {
 	 * @return 总是返回true
 	 */
 	public boolean upload(byte[] data) {
-		sData = data;
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
