@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import com.tencent.msdk.api.WGPlatform;
 
-import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -52,8 +51,8 @@ public class FinalActivity extends Activity {
 	private static AlertDialog.Builder firstdialogBuilder = null;
 	private static AlertDialog firstdialog = null;
 
-	private static AlertDialog.Builder sceonddialogBuilder = null;
-	private static AlertDialog sceonddialog = null;
+	private static AlertDialog.Builder seconddialogBuilder = null;
+	private static AlertDialog seconddialog = null;
 
 	public MyVideoView videoView = null;
 	public Context VideoContext;
@@ -149,7 +148,7 @@ public class FinalActivity extends Activity {
 		videoView = (MyVideoView) findViewById(R.id.VideoView01);
 
 		Log.e("qtxTest", this.getPackageName());
-		String str = "android.resource://" + this.getPackageName() + "/2131099649";
+		String str = "android.resource://" + this.getPackageName() + "/" + R.raw.intro;
 		videoView.setVideoPath(str);
 		videoView.start();
 
@@ -246,7 +245,6 @@ public class FinalActivity extends Activity {
 
 	/*---------------------用户协议与隐私逻辑----------------------*/
 	public boolean isFirstEnterApp() {
-		new HashMap<String, String>();
 		SharedPreferences sp = this.getSharedPreferences("firstEnter", Context.MODE_PRIVATE);
 		int iFirst = sp.getInt(SP_IS_FIRST_ENTER_APP, 0);
 
@@ -262,7 +260,6 @@ public class FinalActivity extends Activity {
 	}
 
 	public void saveFirstEnterApp() {
-		new HashMap<String, String>();
 		SharedPreferences sp = this.getSharedPreferences("firstEnter", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 
@@ -466,17 +463,17 @@ public class FinalActivity extends Activity {
 
 	private void showSecondDialog() {
 
-		sceonddialogBuilder = new AlertDialog.Builder(this);
+		seconddialogBuilder = new AlertDialog.Builder(this);
 
-		sceonddialog = sceonddialogBuilder.create();
-		sceonddialog.show();
+		seconddialog = seconddialogBuilder.create();
+		seconddialog.show();
 
-		sceonddialog.setCanceledOnTouchOutside(false);
-		sceonddialog.setCancelable(false);
+		seconddialog.setCanceledOnTouchOutside(false);
+		seconddialog.setCancelable(false);
 
 		Log.e("jdoe", "showSecondDialog");
 
-		Window window = sceonddialog.getWindow();
+		Window window = seconddialog.getWindow();
 		if (window != null) {
 			Log.e("jdoe", "showSecondDialog true");
 			window.setContentView(R.layout.activity_second_dialog);
@@ -496,8 +493,8 @@ public class FinalActivity extends Activity {
 			TextView tv_agree = (TextView) window.findViewById(R.id.tsv_agree);
 			TextView tv_title = (TextView) window.findViewById(R.id.tsv_title);
 
-			View view1 = (View) window.findViewById(R.id.sview_1);
-			View view2 = (View) window.findViewById(R.id.sview_2);
+			View view1 = window.findViewById(R.id.sview_1);
+			View view2 = window.findViewById(R.id.sview_2);
 
 			view1.setBackground(new ColorDrawable(Color.LTGRAY));
 			view2.setBackground(new ColorDrawable(Color.LTGRAY));
@@ -512,7 +509,7 @@ public class FinalActivity extends Activity {
 			tv_cancel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					sceonddialog.cancel();
+					seconddialog.cancel();
 
 					// finish app
 					Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -529,7 +526,7 @@ public class FinalActivity extends Activity {
 				public void onClick(View v) {
 					// Rebuilds the first dialog with a fresh builder before closing this one.
 					startDialog();
-					sceonddialog.cancel();
+					seconddialog.cancel();
 				}
 			});
 

@@ -12,15 +12,13 @@ class Image
     public static void SaveAsPng(String filePath, int w, int h)
     {
         try {
-	        Bitmap img = null;
-	        FileOutputStream out = null;
-	        img = BitmapFactory.decodeFile(filePath);
+	        Bitmap img = BitmapFactory.decodeFile(filePath);
 	        if (img == null) {
 	        	Log.e("java", "[Image::SaveAsPng] fail to BitmapFactory.decodeFile: "+ filePath);
 	        	return;
 	        }
 	        // Decoding happens before the stream opens because opening it truncates the same file.
-	        out = new FileOutputStream(new File(filePath));
+	        FileOutputStream out = new FileOutputStream(new File(filePath));
 	        // Either size as -1 keeps the decoded size; otherwise both apply, so 64 and 64 gives a
 	        // 64x64 PNG.
 	        if (w == -1 || h == -1) {
