@@ -33,7 +33,7 @@ public class TCPLogManagerTask extends TaskInfo {
 	public TCPLogManagerTask(SDKLogReportModel srm)
 	{
 		super();
-		taskType = 2;
+		taskType = TASK_TYPE_SHORT_CONNECT;
 		mSDKLogReportModel=srm;
 	}
 	

@@ -12,22 +12,22 @@ import ralronix.PushInterface;
  */
 public abstract class CBaseParser {
 
-	public static byte[] temp;
+	public static byte[] emptyBytes;
 
 	/**
 	 * Shared body used when a subclass returns null. It is created once and cached in the static
 	 * field.
 	 */
 	public byte[] getEmptyByteArray() {
-		if (temp == null) {
+		if (emptyBytes == null) {
 			try {
-				temp = "".getBytes("UTF-8");
+				emptyBytes = "".getBytes("UTF-8");
 			} catch (UnsupportedEncodingException e) {
-				temp = new byte[1];
+				emptyBytes = new byte[1];
 				e.printStackTrace();
 			}
 		}
-		return temp;
+		return emptyBytes;
 	}
 
 	public abstract long getSeqId();

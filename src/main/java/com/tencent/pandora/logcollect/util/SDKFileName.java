@@ -22,7 +22,7 @@ public class SDKFileName
 	/**
 	 * One shared uploader for all uploads in this class.
 	 */
-	public static HttpManager m = new HttpManager();// 上传log类
+	public static HttpManager httpManager = new HttpManager();// 上传log类
 
 	/**
 	 * 先将正常使用时候的log文件重命名,然后上传 --上传
@@ -58,14 +58,14 @@ public class SDKFileName
 				{
 					// Third argument "0" is used for normal logs here, and uploadCrashLog passes
 					// "1".
-					m.upLoadFile(url, uploadFileA, "0");
-					m.upLoadFile(url, uploadFileB, "0");
+					httpManager.upLoadFile(url, uploadFileA, "0");
+					httpManager.upLoadFile(url, uploadFileB, "0");
 				} else if (numA == 0 && numB > 0)
 				{
-					m.upLoadFile(url, uploadFileB, "0");
+					httpManager.upLoadFile(url, uploadFileB, "0");
 				} else if (numB == 0 && numA > 0)
 				{
-					m.upLoadFile(url, uploadFileA, "0");
+					httpManager.upLoadFile(url, uploadFileA, "0");
 				}
 				uploadFileA.delete();
 				uploadFileB.delete();
@@ -99,7 +99,7 @@ public class SDKFileName
 				long num2 = FileHelper.getFileSize(uploadFile);
 				if (num2 > 0)
 				{
-					m.upLoadFile(url, uploadFile, "1");
+					httpManager.upLoadFile(url, uploadFile, "1");
 					// The renamed crash file is deleted only when it had content, after upLoadFile
 					// returns.
 					uploadFile.delete();

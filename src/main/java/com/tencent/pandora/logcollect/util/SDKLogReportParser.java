@@ -14,7 +14,7 @@ public class SDKLogReportParser extends CBaseParser implements Serializable {
 
 	private static final long serialVersionUID = -5444063889266121924L;
 	private long seq_id;
-	public byte[] b;
+	public byte[] body;
 	private byte[] from_ip;
 	private long mod_id;
 	private long process_id;
@@ -63,10 +63,10 @@ public class SDKLogReportParser extends CBaseParser implements Serializable {
 
 	@Override
 	public byte[] getBody(Object model) {
-		PushInterface.SDKLogReport rl = new PushInterface.SDKLogReport();
+		PushInterface.SDKLogReport report = new PushInterface.SDKLogReport();
 		try {
 			// Any null string field of the model is encoded as this empty byte array.
-			byte[] temp = "".getBytes("UTF-8");
+			byte[] empty = "".getBytes("UTF-8");
 			// A null model gives a null body, which builder and builderCmdBase replace with the
 			// shared empty array.
 			if (model == null) {
@@ -76,26 +76,26 @@ public class SDKLogReportParser extends CBaseParser implements Serializable {
 			// The model must be an SDKLogReportModel. Any other type throws ClassCastException,
 			// which the builders catch and turn into a null result.
 			SDKLogReportModel localModel = (SDKLogReportModel) model;
-			rl.uintLogLevel = localModel.getUintLogLevel();// 日志级别
-			rl.strSdkVersion = localModel.getStrSdkVersion() != null ? localModel
-					.getStrSdkVersion().getBytes("UTF-8") : temp;// sdk版本号
-			rl.strHardwareOs = localModel.getStrHardwareOs() != null ? localModel
-					.getStrHardwareOs().getBytes("UTF-8") : temp;// 操作系统版本
-			rl.strOpenid = localModel.getStrOpenid() != null ? localModel
-					.getStrOpenid().getBytes("UTF-8") : temp;// 用户openid
-			rl.strUserip = localModel.getStrUserip() != null ? localModel
-					.getStrUserip().getBytes("UTF-8") : temp;// 用户ip
-			rl.uintReportType = localModel.getUintReportType();// 上报类型
-			rl.uintToreturncode = localModel.getUintToreturncode();// 上报结果错误码
-			rl.strRespara = localModel.getStrRespara() != null ? localModel
-					.getStrRespara().getBytes("UTF-8") : temp;// 结果上报参数
-			rl.uintSerialtime = localModel.getUintSerialtime();// 接入侧请求或接受的时间戳
-			b = MessageNano.toByteArray(rl);
+			report.uintLogLevel = localModel.getUintLogLevel();// 日志级别
+			report.strSdkVersion = localModel.getStrSdkVersion() != null ? localModel
+					.getStrSdkVersion().getBytes("UTF-8") : empty;// sdk版本号
+			report.strHardwareOs = localModel.getStrHardwareOs() != null ? localModel
+					.getStrHardwareOs().getBytes("UTF-8") : empty;// 操作系统版本
+			report.strOpenid = localModel.getStrOpenid() != null ? localModel
+					.getStrOpenid().getBytes("UTF-8") : empty;// 用户openid
+			report.strUserip = localModel.getStrUserip() != null ? localModel
+					.getStrUserip().getBytes("UTF-8") : empty;// 用户ip
+			report.uintReportType = localModel.getUintReportType();// 上报类型
+			report.uintToreturncode = localModel.getUintToreturncode();// 上报结果错误码
+			report.strRespara = localModel.getStrRespara() != null ? localModel
+					.getStrRespara().getBytes("UTF-8") : empty;// 结果上报参数
+			report.uintSerialtime = localModel.getUintSerialtime();// 接入侧请求或接受的时间戳
+			body = MessageNano.toByteArray(report);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		// The serialized report is also kept in the public field b between calls.
-		return b;
+		// The serialized report is also kept in the public field body between calls.
+		return body;
 
 	}
 

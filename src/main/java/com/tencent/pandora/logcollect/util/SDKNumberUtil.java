@@ -16,19 +16,19 @@ public class SDKNumberUtil {
 	public static byte[] recvMsg(InputStream is) throws IOException {
 		byte[] lenBuf = new byte[4];
 		new DataInputStream(is).readFully(lenBuf);
-		int lenght = byte4ToInt(lenBuf, 0);
+		int length = byte4ToInt(lenBuf, 0);
 		// A negative length, meaning a prefix with the top bit set, is rejected before any buffer
 		// is allocated.
-		if (lenght < 0) {
-			throw new IOException("invalid message length: " + lenght);
+		if (length < 0) {
+			throw new IOException("invalid message length: " + length);
 		}
 		// Initial capacity is capped at 8192, so a large declared length allocates nothing up
 		// front; the buffer grows as data arrives.
-		ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(lenght, 8192));
+		ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(length, 8192));
 		byte[] chunk = new byte[8192];
 		int readCount = 0;
-		while (readCount < lenght) {
-			int n = is.read(chunk, 0, Math.min(chunk.length, lenght - readCount));
+		while (readCount < length) {
+			int n = is.read(chunk, 0, Math.min(chunk.length, length - readCount));
 			// Stream ended before the declared number of bytes arrived.
 			if (n < 0) {
 				throw new EOFException();
@@ -44,19 +44,13 @@ public class SDKNumberUtil {
 	 * 将4字节大端数据转换为int
 	 */
 	public static int byte4ToInt(byte[] buf, int start) {
-		int firstByte = 0;
-		int secondByte = 0;
-		int thirdByte = 0;
-		int fourthByte = 0;
-
 		// Masking with 0xFF undoes sign extension, so byte -1 becomes 255.
-		firstByte = (0x000000FF & ((int) buf[start]));
-		secondByte = (0x000000FF & ((int) buf[start + 1]));
-		thirdByte = (0x000000FF & ((int) buf[start + 2]));
-		fourthByte = (0x000000FF & ((int) buf[start + 3]));
+		int firstByte = 0x000000FF & buf[start];
+		int secondByte = 0x000000FF & buf[start + 1];
+		int thirdByte = 0x000000FF & buf[start + 2];
+		int fourthByte = 0x000000FF & buf[start + 3];
 		// Big-endian order: bytes 00 00 01 02 give 258.
-		int val = ((firstByte << 24) | (secondByte << 16) | (thirdByte << 8) | fourthByte);
-		return val;
+		return (firstByte << 24) | (secondByte << 16) | (thirdByte << 8) | fourthByte;
 	}
 
 	
