@@ -292,9 +292,7 @@ public interface PushInterface {
         public static CmdBase parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            // The cast is needed because MessageNano.mergeFrom returns the base type. It always
-            // holds, since the argument is a new CmdBase.
-            return (CmdBase)MessageNano.mergeFrom(new CmdBase(), data);
+            return MessageNano.mergeFrom(new CmdBase(), data);
         }
 
         /**
@@ -424,7 +422,7 @@ public interface PushInterface {
         public static SvrPushOnlineMsgReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (SvrPushOnlineMsgReq)MessageNano.mergeFrom(new SvrPushOnlineMsgReq(), data);
+            return MessageNano.mergeFrom(new SvrPushOnlineMsgReq(), data);
         }
 
         public static SvrPushOnlineMsgReq parseFrom(CodedInputByteBufferNano input)
@@ -651,7 +649,7 @@ public interface PushInterface {
         public static OnlineMsgInfo parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (OnlineMsgInfo)MessageNano.mergeFrom(new OnlineMsgInfo(), data);
+            return MessageNano.mergeFrom(new OnlineMsgInfo(), data);
         }
 
         public static OnlineMsgInfo parseFrom(CodedInputByteBufferNano input)
@@ -764,7 +762,7 @@ public interface PushInterface {
         public static PushOnlineMsgReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (PushOnlineMsgReq)MessageNano.mergeFrom(new PushOnlineMsgReq(), data);
+            return MessageNano.mergeFrom(new PushOnlineMsgReq(), data);
         }
 
         public static PushOnlineMsgReq parseFrom(CodedInputByteBufferNano input)
@@ -852,7 +850,7 @@ public interface PushInterface {
         public static PeerPushOnlineMsgReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (PeerPushOnlineMsgReq)MessageNano.mergeFrom(new PeerPushOnlineMsgReq(), data);
+            return MessageNano.mergeFrom(new PeerPushOnlineMsgReq(), data);
         }
 
         public static PeerPushOnlineMsgReq parseFrom(CodedInputByteBufferNano input)
@@ -933,7 +931,7 @@ public interface PushInterface {
         public static KickoutReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (KickoutReq)MessageNano.mergeFrom(new KickoutReq(), data);
+            return MessageNano.mergeFrom(new KickoutReq(), data);
         }
 
         public static KickoutReq parseFrom(CodedInputByteBufferNano input)
@@ -1238,7 +1236,7 @@ public interface PushInterface {
         public static ClientLoginReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ClientLoginReq)MessageNano.mergeFrom(new ClientLoginReq(), data);
+            return MessageNano.mergeFrom(new ClientLoginReq(), data);
         }
 
         public static ClientLoginReq parseFrom(CodedInputByteBufferNano input)
@@ -1362,7 +1360,7 @@ public interface PushInterface {
         public static ClientHeartbeatReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ClientHeartbeatReq)MessageNano.mergeFrom(new ClientHeartbeatReq(), data);
+            return MessageNano.mergeFrom(new ClientHeartbeatReq(), data);
         }
 
         public static ClientHeartbeatReq parseFrom(CodedInputByteBufferNano input)
@@ -1446,7 +1444,7 @@ public interface PushInterface {
         public static ClientKickoutReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ClientKickoutReq)MessageNano.mergeFrom(new ClientKickoutReq(), data);
+            return MessageNano.mergeFrom(new ClientKickoutReq(), data);
         }
 
         public static ClientKickoutReq parseFrom(CodedInputByteBufferNano input)
@@ -1775,7 +1773,7 @@ public interface PushInterface {
         public static ClientAttendActReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ClientAttendActReq)MessageNano.mergeFrom(new ClientAttendActReq(), data);
+            return MessageNano.mergeFrom(new ClientAttendActReq(), data);
         }
 
         public static ClientAttendActReq parseFrom(CodedInputByteBufferNano input)
@@ -1859,7 +1857,7 @@ public interface PushInterface {
         public static ActivityInformReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ActivityInformReq)MessageNano.mergeFrom(new ActivityInformReq(), data);
+            return MessageNano.mergeFrom(new ActivityInformReq(), data);
         }
 
         public static ActivityInformReq parseFrom(CodedInputByteBufferNano input)
@@ -1988,7 +1986,7 @@ public interface PushInterface {
         public static Channel parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (Channel)MessageNano.mergeFrom(new Channel(), data);
+            return MessageNano.mergeFrom(new Channel(), data);
         }
 
         public static Channel parseFrom(CodedInputByteBufferNano input)
@@ -2106,7 +2104,7 @@ public interface PushInterface {
         public static ControlInfo parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ControlInfo)MessageNano.mergeFrom(new ControlInfo(), data);
+            return MessageNano.mergeFrom(new ControlInfo(), data);
         }
 
         public static ControlInfo parseFrom(CodedInputByteBufferNano input)
@@ -2470,7 +2468,7 @@ public interface PushInterface {
         public static ActInfo parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ActInfo)MessageNano.mergeFrom(new ActInfo(), data);
+            return MessageNano.mergeFrom(new ActInfo(), data);
         }
 
         public static ActInfo parseFrom(CodedInputByteBufferNano input)
@@ -2617,7 +2615,7 @@ public interface PushInterface {
         public static ActFlowInfo parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ActFlowInfo)MessageNano.mergeFrom(new ActFlowInfo(), data);
+            return MessageNano.mergeFrom(new ActFlowInfo(), data);
         }
 
         public static ActFlowInfo parseFrom(CodedInputByteBufferNano input)
@@ -2735,7 +2733,7 @@ public interface PushInterface {
         public static ActCondInfo parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ActCondInfo)MessageNano.mergeFrom(new ActCondInfo(), data);
+            return MessageNano.mergeFrom(new ActCondInfo(), data);
         }
 
         public static ActCondInfo parseFrom(CodedInputByteBufferNano input)
@@ -3107,7 +3105,7 @@ public interface PushInterface {
         public static ClientGetActListReq parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ClientGetActListReq)MessageNano.mergeFrom(new ClientGetActListReq(), data);
+            return MessageNano.mergeFrom(new ClientGetActListReq(), data);
         }
 
         public static ClientGetActListReq parseFrom(CodedInputByteBufferNano input)
@@ -3224,7 +3222,7 @@ public interface PushInterface {
         public static CmdBaseResp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (CmdBaseResp)MessageNano.mergeFrom(new CmdBaseResp(), data);
+            return MessageNano.mergeFrom(new CmdBaseResp(), data);
         }
 
         public static CmdBaseResp parseFrom(CodedInputByteBufferNano input)
@@ -3508,7 +3506,7 @@ public interface PushInterface {
         public static ClientAttendActRsp parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (ClientAttendActRsp)MessageNano.mergeFrom(new ClientAttendActRsp(), data);
+            return MessageNano.mergeFrom(new ClientAttendActRsp(), data);
         }
 
         public static ClientAttendActRsp parseFrom(CodedInputByteBufferNano input)
@@ -3682,7 +3680,7 @@ public interface PushInterface {
         public static SDKLogReport parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (SDKLogReport)MessageNano.mergeFrom(new SDKLogReport(), data);
+            return MessageNano.mergeFrom(new SDKLogReport(), data);
         }
 
         public static SDKLogReport parseFrom(CodedInputByteBufferNano input)
@@ -3900,7 +3898,7 @@ public interface PushInterface {
         public static report parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (report)MessageNano.mergeFrom(new report(), data);
+            return MessageNano.mergeFrom(new report(), data);
         }
 
         public static report parseFrom(CodedInputByteBufferNano input)

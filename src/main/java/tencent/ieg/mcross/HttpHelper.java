@@ -21,7 +21,6 @@ public class HttpHelper {
 
 	private DefaultHttpClient mClient;
 	private HttpPost mRequest;
-	private byte[] mData;
 	private boolean mNetError;
 	// 测试环境数据上传URL
 	private String mTestEnvironmentUrl = "http://reports.example/adCrossServer2/Report";
@@ -82,8 +81,7 @@ public class HttpHelper {
 		mNetError = false;
 		for (int i = 0; i < REQUEST_COUNT; i++) {
 			try {
-				mData = data;
-				mRequest.setEntity(new ByteArrayEntity(mData));
+				mRequest.setEntity(new ByteArrayEntity(data));
 				mRequest.setHeader("Content-type", "application/octet-stream");// 最好是这个值 （介质类型：八位组流）
 				// 执行
 				HttpResponse response = mClient.execute(mRequest);

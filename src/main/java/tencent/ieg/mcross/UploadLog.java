@@ -37,9 +37,9 @@ public class UploadLog {
 		return instance;
 	}
 
-	public void init(Context ApplicationContext) {
-		sContext = ApplicationContext;
-		executor.execute(UploadLog::uoloadDatabase);
+	public void init(Context applicationContext) {
+		sContext = applicationContext;
+		executor.execute(UploadLog::uploadDatabase);
 	}
 
 	public static void destroy() {
@@ -80,7 +80,7 @@ public class UploadLog {
 		return true;
 	}
 	
-	private static void uoloadDatabase() {
+	private static void uploadDatabase() {
 		DatabaseHelper databaseHelper = new DatabaseHelper(sContext, sDatabaseName);
 		SQLiteDatabase db = databaseHelper.getWritableDatabase();
 		Cursor cr = db.query(sTableName, new String[]{"_id", "content"}, null, null, null, null, null);
@@ -122,17 +122,17 @@ public class UploadLog {
 		SQLiteDatabase db = databaseHelper.getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put("content", data);
-		Long time = (System.currentTimeMillis()) / 1000;
+		long time = System.currentTimeMillis() / 1000;
 		values.put("time", time);
 		Cursor cr = db.query(sTableName, new String[]{"_id", "time"}, null, null, null, null, null);
 		// table full: overwrite the oldest row
 		if (cr.getCount() >= MAX_DATABASE_ROWS) {
 			int id = 0;
-			long tempTime = Long.MAX_VALUE;
+			long oldestTime = Long.MAX_VALUE;
 			while (cr.moveToNext()) {
-				long tmpTime = cr.getLong(cr.getColumnIndex("time"));
-				if (tmpTime < tempTime) {
-					tempTime = tmpTime;
+				long rowTime = cr.getLong(cr.getColumnIndex("time"));
+				if (rowTime < oldestTime) {
+					oldestTime = rowTime;
 					id = cr.getInt(cr.getColumnIndex("_id"));
 				}
 			}

@@ -71,7 +71,7 @@ public interface Tplayreport {
         public static reportack parseFrom(byte[] data)
                 throws InvalidProtocolBufferNanoException
         {
-            return (reportack)MessageNano.mergeFrom(new reportack(), data);
+            return MessageNano.mergeFrom(new reportack(), data);
         }
     }
 }
