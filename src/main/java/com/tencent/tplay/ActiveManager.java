@@ -127,7 +127,7 @@ public class ActiveManager {
 							Report re = new Report();
 							// This reads the open_id just saved above.
 							re.open_id = userInfor.get("openid");
-							re.typeShangbao = 6;
+							re.typeShangbao = ReportEvent.TYPE_INIT;
 							re.moduleId = 3;
 							ReportEvent.upload(mContext,re);
 							ExceptionalLogCollect.sendLogData(1L, 0L, log);

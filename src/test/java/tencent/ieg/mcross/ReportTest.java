@@ -119,7 +119,7 @@ public class ReportTest {
 			ReportEvent.upload(s.game.get(), jump);
 			Report claim = new Report();
 			claim.typeShangbao = 2;
-			claim.acitId = 1001;
+			claim.actId = 1001;
 			ReportEvent.upload(s.game.get(), claim);
 			LocalServer.await(() -> keptReports() == 2);
 

@@ -231,8 +231,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     Report re = new Report();
                                     // An empty id is reported as 0. A non-numeric id throws
                                     // NumberFormatException, which the inner catch handles.
-                                    long acitId = TextUtils.isEmpty(ram.info_id) ? 0 : Long.valueOf(ram.info_id);
-                                    re.acitId = acitId;
+                                    re.actId = TextUtils.isEmpty(ram.info_id) ? 0 : Long.valueOf(ram.info_id);
                                     re.open_id = ActiveManager.userInfor.get("openid");
                                     re.moduleId = 1;
                                     re.channelId = TextUtils.isEmpty(ActiveDialog.channel) ? 0 : Integer.valueOf(ActiveDialog.channel);
@@ -242,7 +241,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     re.jumpType = 1;
                                     re.jumpUrl = ram.getJumpurl();
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
-                                    ExceptionalLogCollect.sendLogData(3L, 0L, "join show act,type:click,actid = " + re.acitId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
+                                    ExceptionalLogCollect.sendLogData(3L, 0L, "join show act,type:click,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
                                     v.setEnabled(true);
                                 }
                                 return;
@@ -260,14 +259,13 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     ActiveDialogUtil.getInstance().showLoading(mContext);
                                     BussinessHandler.getInstance().post(tempTask);
                                     Report re = new Report();
-                                    long acitId = TextUtils.isEmpty(actId) ? 0 : Long.valueOf(actId);
-                                    re.acitId = acitId;
+                                    re.actId = TextUtils.isEmpty(actId) ? 0 : Long.valueOf(actId);
                                     re.open_id = ActiveManager.userInfor.get("openid");
                                     re.moduleId = 1;
                                     re.channelId = TextUtils.isEmpty(ActiveDialog.channel) ? 0 : Integer.valueOf(ActiveDialog.channel);
                                     re.typeShangbao = 2;
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
-                                    ExceptionalLogCollect.sendLogData(3L, 0L, "get act award,type:click,actid = " + re.acitId + ",channelId = " + re.channelId);
+                                    ExceptionalLogCollect.sendLogData(3L, 0L, "get act award,type:click,actid = " + re.actId + ",channelId = " + re.channelId);
                                     // The claimed look goes to ram as well, so the rebind that
                                     // setSelectItem asked for draws it too.
                                     ram.backgroundResNormal = ResGetUtil.ams_yilingjiang_bg;
@@ -285,8 +283,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                         ActiveManager.redPointCallback.onActNumCallback(json);
                                     }
                                     Report re = new Report();
-                                    long acitId = TextUtils.isEmpty(ram.getAct_id()) ? 0 : Long.valueOf(ram.getAct_id());
-                                    re.acitId = acitId;
+                                    re.actId = TextUtils.isEmpty(ram.getAct_id()) ? 0 : Long.valueOf(ram.getAct_id());
                                     re.open_id = ActiveManager.userInfor.get("openid");
                                     re.moduleId = 1;
                                     re.channelId = TextUtils.isEmpty(ActiveDialog.channel) ? 0 : Integer.valueOf(ActiveDialog.channel);
@@ -294,7 +291,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     re.jumpType = 1;
                                     re.jumpUrl = ram.getJumpurl();
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
-                                    ExceptionalLogCollect.sendLogData(3L, 0L, "join act,type:click,actid = " + re.acitId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
+                                    ExceptionalLogCollect.sendLogData(3L, 0L, "join act,type:click,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
                                     v.setEnabled(true);
                                 }
                             }

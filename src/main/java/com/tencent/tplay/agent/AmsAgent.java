@@ -65,9 +65,9 @@ public class AmsAgent extends ActiveBaseAgent {
                    {
                        try {
                            String result = (String) msg.obj;
-                           String xx = result.substring(result.indexOf("/*"), result.length());
-                           xx = result.replace(xx, "");
-                           SwitchCls swi = JSON.parseObject(xx, SwitchCls.class);
+                           String comment = result.substring(result.indexOf("/*"), result.length());
+                           String json = result.replace(comment, "");
+                           SwitchCls swi = JSON.parseObject(json, SwitchCls.class);
                            if (swi != null && !TextUtils.isEmpty(swi.all)) {
                                // When all is "1", biaozhi comes from feiji_android and is set, and
                                // saved for case 7, only if that field is non-empty.
@@ -177,7 +177,7 @@ public class AmsAgent extends ActiveBaseAgent {
             {
                 // Only 1 shows the dialog. The initial -1 also returns here, so nothing appears
                 // until a switch value has been received or restored.
-                if(biaozhi!=1)//开关为关闭状态
+                if(biaozhi!=Config.SWITCH_OK)//开关为关闭状态
                     return;
                     if(dialog==null&&ActiveDataController.getInstance() != null) {
                         ActiveDataController.getInstance().getPlayerOnlineMsgInfoFromMemory(mFileHandler);
@@ -214,10 +214,10 @@ public class AmsAgent extends ActiveBaseAgent {
         try
         {
             // Any value other than 0, including the initial -1, still closes the dialog.
-            if(biaozhi!=0) {
+            if(biaozhi!=Config.SWITCH_FALSE) {
                 // Detaching from the parent first allows a later show call to add the same view
                 // again.
-                if (dialog != null && (ViewGroup)dialog.getParent() != null) {
+                if (dialog != null && dialog.getParent() != null) {
                     ((ViewGroup) dialog.getParent()).removeView(dialog);
                 }
                 if (dialog != null) {

@@ -181,10 +181,9 @@ public class ActiveDataController {
 	 */
 	public ResponseOnlineMsgInfoModel getPlayerOnlineMsgInfoFromFile() {
 		try {
-			ResponseOnlineMsgInfoModel post = (ResponseOnlineMsgInfoModel) FileUtil
+			return (ResponseOnlineMsgInfoModel) FileUtil
 					.readObjectFromFile(ActiveManager.getActivityContext(),
 							FILE_NAME_OF_ONLINEMSGINFO);
-			return post;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -316,8 +315,7 @@ public class ActiveDataController {
 				if (null != tempChannelList && tempChannelList.size() > 0) {
 					channelList = tempChannelList;
 					for (int i = 0; i < tempChannelList.size(); i++) {
-						ArrayList<ResponseActInfoModel> temp = new ArrayList<ResponseActInfoModel>();
-						temp.clear();
+						ArrayList<ResponseActInfoModel> channelActs = new ArrayList<ResponseActInfoModel>();
 						long id = tempChannelList.get(i).id;
 						// A channel covers act_info indices begin to end - 1; for example, begin 2
 						// and end 5 gives acts 2, 3 and 4.
@@ -366,8 +364,7 @@ public class ActiveDataController {
 										if (progressLength < 1) {
 											tempAct.baifenbi = "<1%";
 										} else {
-											tempAct.baifenbi = String.valueOf(
-													String.valueOf(progressLength))
+											tempAct.baifenbi = String.valueOf(progressLength)
 													+ "%";
 										}
 										tempAct.actJinDuShow = tempCon
@@ -462,8 +459,8 @@ public class ActiveDataController {
 							// Style 4 overrides the show_type visuals but keeps the title colour.
 							// A non-numeric style throws and stops processing.
 							if (!TextUtils.isEmpty(tempAct.getAct_style())) {
-								int tt = Integer.valueOf(tempAct.getAct_style());
-								if (tt == 4) {
+								int style = Integer.valueOf(tempAct.getAct_style());
+								if (style == 4) {
 									tempAct.actProgressBarBiaozhi = View.GONE;
 									tempAct.backgroundResSelect = ResGetUtil.ams_canyu_bg_pressed;
 									tempAct.backgroundResNormal = ResGetUtil.ams_yilingjiang_bg;
@@ -471,12 +468,12 @@ public class ActiveDataController {
 									tempAct.actLingquBiaozhi = View.VISIBLE;
 								}
 							}
-							temp.add(tempAct);
+							channelActs.add(tempAct);
 							actListMap
 									.put(tempAct.getAct_id(), tempAct);
 						}
 						// The file is rewritten once per channel, not once at the end.
-						dataMap.put(Long.toString(id), temp);
+						dataMap.put(Long.toString(id), channelActs);
 						setPlayerOnlineMsgInfoToFile();
 					}
 				}

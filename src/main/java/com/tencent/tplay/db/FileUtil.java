@@ -29,7 +29,7 @@ public class FileUtil {
 		// gives ".../actabc.txt". readObjectFromFile builds the same path, so the two must change
 		// together. A missing "openid" entry is concatenated as "null".
 		String filePath = context.getFilesDir() + File.separator + filename
-				+ (String) ActiveManager.userInfor.get("openid")
+				+ ActiveManager.userInfor.get("openid")
 				+ ".txt";
 		// The write is handed to BussinessHandler as a WriteFileTask rather than done in this
 		// method.
@@ -38,22 +38,22 @@ public class FileUtil {
 
 	/*** 读文件，一个对象 **/
 	public static Object readObjectFromFile(Context context, String filename) {
-		Object temp = null;
+		Object result = null;
 		File file = null;
 		FileInputStream in = null;
 		ObjectInputStream objIn = null;
 		try {
 			String filePath = context.getFilesDir() + File.separator + filename
-					+ (String) ActiveManager.userInfor.get("openid")
+					+ ActiveManager.userInfor.get("openid")
 					+ ".txt";
 			file = new File(filePath);
 			if (!file.exists()) {
-				return temp;
+				return result;
 			} else {
 				in = new FileInputStream(file);
 				objIn = new ObjectInputStream(in);
 
-				temp = objIn.readObject();
+				result = objIn.readObject();
 
 			}
 
@@ -82,7 +82,7 @@ public class FileUtil {
 			}
 		}
 
-		return temp;
+		return result;
 
 	}
 
@@ -91,14 +91,14 @@ public class FileUtil {
 	 */
 	public static void saveSwitch(Context context, String key, String value) {
 		if (sp == null)
-			sp = context.getSharedPreferences("shared_name", context.MODE_PRIVATE);
+			sp = context.getSharedPreferences(Config.SHARED_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		ed.putString(key, value).commit();
 	}
 
 	public static String getSwitch(Context context) {
 		if (sp == null)
-			sp = context.getSharedPreferences("shared_name", context.MODE_PRIVATE);
+			sp = context.getSharedPreferences(Config.SHARED_NAME, Context.MODE_PRIVATE);
 		// Returns "" when no switch value was ever saved.
 		return sp.getString(Config.SWITCH_ALL, "");
 	}

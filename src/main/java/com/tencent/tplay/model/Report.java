@@ -16,7 +16,7 @@ public class Report {
 	 /**openid**/	
 	 public  String open_id  = "";
 	 /**活动ID**/
-	 public  long acitId  = 0;
+	 public  long actId  = 0;
 	 /**跳转界面**/
 	 public  int jumpType  = 0;
 	 

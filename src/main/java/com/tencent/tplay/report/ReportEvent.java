@@ -46,7 +46,7 @@ public class ReportEvent {
         	// A null item skips only this log line; formReport then returns null for it, and
         	// whatever follows from that is caught below.
         	if (aditem != null) {
-        		Log.e("cloud", "[acitId:" + aditem.acitId + ",moduleId:" + aditem.moduleId + ",jumpType:" + aditem.jumpType + ",jumpUrl:" + aditem.jumpUrl+ ",chan_id:" +aditem.channelId + ",typeShangbao:"+ aditem.typeShangbao + "]");
+        		Log.e("cloud", "[acitId:" + aditem.actId + ",moduleId:" + aditem.moduleId + ",jumpType:" + aditem.jumpType + ",jumpUrl:" + aditem.jumpUrl+ ",chan_id:" +aditem.channelId + ",typeShangbao:"+ aditem.typeShangbao + "]");
 			}
         	
             UploadLog.getInstance().upload(MessageNano.toByteArray(FormatLog.getInstance().formReport(aditem)));

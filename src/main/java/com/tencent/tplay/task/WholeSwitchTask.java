@@ -22,7 +22,7 @@ public class WholeSwitchTask extends TaskInfo {
 	public WholeSwitchTask(Context context, Handler handler) {
 		this.mContext = context;
 		this.mHandler = handler;
-		taskType = 2;
+		taskType = TASK_TYPE_SHORT_CONNECT;
 	}
 
 	@Override
@@ -30,16 +30,16 @@ public class WholeSwitchTask extends TaskInfo {
 
 		// Without a context nothing is requested and the handler gets no message.
 		if (mContext != null) {
-			HttpHelper HttpHelper = new HttpHelper(mContext);
+			HttpHelper httpHelper = new HttpHelper(mContext);
 			// 全局开关的开启状态请求地址
-			String respone = HttpHelper.getRequest("http://static-host.example/images/pandora/pandora.js");
+			String response = httpHelper.getRequest("http://static-host.example/images/pandora/pandora.js");
 
 			// The handler gets what 5 with the response text in obj, or what 7 when the request
 			// returned null.
 			Message msg = Message.obtain();
 			try {
-				if (respone != null) {
-					msg.obj = respone;
+				if (response != null) {
+					msg.obj = response;
 					msg.what = 5;
 				}else {
 					msg.what = 7;

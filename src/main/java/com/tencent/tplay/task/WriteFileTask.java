@@ -21,7 +21,7 @@ public class WriteFileTask extends TaskInfo {
      * otherwise the failure is only printed.
      */
     public WriteFileTask(Object obj, String filePath) {
-        taskType = 2;
+        taskType = TASK_TYPE_SHORT_CONNECT;
         mFilePath = filePath;
         mObj = obj;
     }

@@ -86,8 +86,6 @@ public class CommonUtil {
 		try {
 			WifiManager wifi_service = (WifiManager) context
 					.getSystemService(Context.WIFI_SERVICE);
-			if (!(wifi_service.isWifiEnabled())) {
-			}
 			WifiInfo wifiinfo = wifi_service.getConnectionInfo();
 			ipCode = wifiinfo.getIpAddress();
 			clientIp = inToIp(ipCode);
@@ -212,8 +210,7 @@ public class CommonUtil {
 			// the low half and the serial hash, masked so that it is not sign-extended, in the
 			// bottom 32.
 			UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
-			String uniqueId = deviceUuid.toString();
-			deviceID = uniqueId;
+			deviceID = deviceUuid.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";

@@ -31,7 +31,7 @@ public class FormatLog {
     private String jumpUrl = "";
     private String open_id = "";
     private String mMatId = "";
-    private long acitId = 0;
+    private long actId = 0;
     private int mOs = 1;
     private int jumpType = 0;
     private String appId = "";
@@ -72,14 +72,14 @@ public class FormatLog {
      */
     private String getHostIp() {
         try {
-            Enumeration en = NetworkInterface.getNetworkInterfaces();
+            Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
             while (en.hasMoreElements()) {
-                NetworkInterface intf = (NetworkInterface) en.nextElement();
-                Enumeration ipAddr = intf.getInetAddresses();
+                NetworkInterface intf = en.nextElement();
+                Enumeration<InetAddress> ipAddr = intf.getInetAddresses();
                 while (ipAddr.hasMoreElements()) {
-                    InetAddress inetAddress = (InetAddress) ipAddr.nextElement();
+                    InetAddress inetAddress = ipAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
-                        return inetAddress.getHostAddress().toString();
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -98,16 +98,14 @@ public class FormatLog {
     	if (aditem == null) {
     		return null;
     	}
-		Report tmpADItem = aditem;
-
-		jumpUrl = tmpADItem.jumpUrl;
+		jumpUrl = aditem.jumpUrl;
 		clientIp = getHostIp();
-		moduleId = tmpADItem.moduleId;
-		channelId = tmpADItem.channelId;
-		typeShangbao = tmpADItem.typeShangbao;
-		open_id = tmpADItem.open_id;
-		acitId = tmpADItem.acitId;
-		jumpType = tmpADItem.jumpType;
+		moduleId = aditem.moduleId;
+		channelId = aditem.channelId;
+		typeShangbao = aditem.typeShangbao;
+		open_id = aditem.open_id;
+		actId = aditem.actId;
+		jumpType = aditem.jumpType;
 		return buildReport();
 	}    
     
@@ -126,7 +124,7 @@ public class FormatLog {
 			e.printStackTrace();
 		}
        
-       report.uintActId = acitId;        
+       report.uintActId = actId;        
        report.uintModule = moduleId;
        report.uintChannelId = channelId;
        report.uintOstype = 1;
@@ -155,11 +153,11 @@ public class FormatLog {
                     return 0;
                 }
             }
-            long i = 0;
-            for (int _i = 0; _i < 4; _i++) {
-                i = i + (ip[_i] << (24 - _i * 8));
+            long value = 0;
+            for (int i = 0; i < 4; i++) {
+                value = value + (ip[i] << (24 - i * 8));
             }
-            return i;
+            return value;
         } else{
             return 0;
         }

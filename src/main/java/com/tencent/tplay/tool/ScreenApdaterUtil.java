@@ -105,7 +105,7 @@ public class ScreenApdaterUtil {
 		}
 		screenDPI = dm.scaledDensity;
 		// 获取实际比例
-		wid = (int) (screenWidth * DIALOG_WIDTH / 640f);
+		wid = (int) (screenWidth * DIALOG_WIDTH / (float) SHEJITU_WIDTH);
 		// Rates compare the screen to the 640x1136 design; a 720x1280 screen gives widthRate 1.125
 		// and heightRate about 1.127, and wid = 720 * 610 / 640 = 686.
 		heightRate = screenHeight / (float) SHEJITU_HEIGHT;

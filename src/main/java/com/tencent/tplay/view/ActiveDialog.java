@@ -304,9 +304,9 @@ public class ActiveDialog extends RelativeLayout {
 
             if (onLine != null && onLine.size() > curPos) {
                 if (onLine.get(curPos).getAct_style().equals("4")) {
-                    re1.acitId = TextUtils.isEmpty(onLine.get(curPos).info_id) ? 0 : Long.valueOf(onLine.get(curPos).info_id);
+                    re1.actId = TextUtils.isEmpty(onLine.get(curPos).info_id) ? 0 : Long.valueOf(onLine.get(curPos).info_id);
                 } else {
-                    re1.acitId = TextUtils.isEmpty(onLine.get(curPos).getAct_id()) ? 0 : Long.valueOf(onLine.get(curPos).getAct_id());
+                    re1.actId = TextUtils.isEmpty(onLine.get(curPos).getAct_id()) ? 0 : Long.valueOf(onLine.get(curPos).getAct_id());
                 }
             }
             re1.open_id = ActiveManager.userInfor.get("openid");
@@ -325,17 +325,17 @@ public class ActiveDialog extends RelativeLayout {
         public void run() {
             Report re3 = new Report();
             if (onLine!=null&&onLine.size()>curPos&&"4".equals(onLine.get(curPos).getAct_style())) {
-                re3.acitId = TextUtils.isEmpty(onLine.get(curPos).info_id) ? 0 : Long.valueOf(onLine.get(curPos).info_id);
+                re3.actId = TextUtils.isEmpty(onLine.get(curPos).info_id) ? 0 : Long.valueOf(onLine.get(curPos).info_id);
             } else {
-                re3.acitId = TextUtils.isEmpty(onLine.get(curPos).getAct_id()) ? 0 : Long.valueOf(onLine.get(curPos).getAct_id());
+                re3.actId = TextUtils.isEmpty(onLine.get(curPos).getAct_id()) ? 0 : Long.valueOf(onLine.get(curPos).getAct_id());
             }
             re3.open_id = ActiveManager.userInfor.get("openid");
             re3.moduleId = 1;
             re3.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
             re3.typeShangbao = 1;
             ReportEvent.upload(mContext, re3);
-            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re3.acitId + ",channelId = " + re3.channelId);
-            lastActId = re3.acitId;
+            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re3.actId + ",channelId = " + re3.channelId);
+            lastActId = re3.actId;
             lastJumpType = re3.jumpType;
         }
     };
@@ -489,18 +489,18 @@ public class ActiveDialog extends RelativeLayout {
         public void run() {
             Report re5 = new Report();
             if (onLine.get(pos).getAct_style().equals("4")) {
-                re5.acitId = TextUtils.isEmpty(onLine.get(pos).info_id) ? 0 : Long.valueOf(onLine.get(pos).info_id);
+                re5.actId = TextUtils.isEmpty(onLine.get(pos).info_id) ? 0 : Long.valueOf(onLine.get(pos).info_id);
             } else {
-                re5.acitId = TextUtils.isEmpty(onLine.get(pos).getAct_id()) ? 0 : Long.valueOf(onLine.get(pos).getAct_id());
+                re5.actId = TextUtils.isEmpty(onLine.get(pos).getAct_id()) ? 0 : Long.valueOf(onLine.get(pos).getAct_id());
             }
             re5.open_id = ActiveManager.userInfor.get("openid");
             re5.moduleId = 1;
             re5.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
             re5.typeShangbao = 1;
-            if (lastActId != re5.acitId || lastJumpType != re5.jumpType) {
+            if (lastActId != re5.actId || lastJumpType != re5.jumpType) {
                 ReportEvent.upload(mContext, re5);
-                ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re5.acitId + ",channelId = " + re5.channelId);
-                lastActId = re5.acitId;
+                ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re5.actId + ",channelId = " + re5.channelId);
+                lastActId = re5.actId;
                 lastJumpType = re5.jumpType;
             }
         }
@@ -532,9 +532,9 @@ public class ActiveDialog extends RelativeLayout {
         public void run() {
             Report re = new Report();
             if (actList.get(0).getAct_style().equals("4")) {
-                re.acitId = TextUtils.isEmpty(actList.get(0).info_id) ? 0 : Long.valueOf(actList.get(0).info_id);
+                re.actId = TextUtils.isEmpty(actList.get(0).info_id) ? 0 : Long.valueOf(actList.get(0).info_id);
             } else {
-                re.acitId = TextUtils.isEmpty(actList.get(0).getAct_id()) ? 0 : Long.valueOf(actList.get(0).getAct_id());
+                re.actId = TextUtils.isEmpty(actList.get(0).getAct_id()) ? 0 : Long.valueOf(actList.get(0).getAct_id());
             }
             re.open_id = ActiveManager.userInfor.get("openid");
             re.moduleId = 1;
@@ -542,7 +542,7 @@ public class ActiveDialog extends RelativeLayout {
             re.typeShangbao = 1;
             ReportEvent.upload(mContext, re);
 
-            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.acitId + ",channelId = " + re.channelId);
+            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
         }
     }
 
@@ -751,9 +751,9 @@ public class ActiveDialog extends RelativeLayout {
                     }
                     Report re = new Report();
                     if (responseActInfoModel.getAct_style().equals("4")) {
-                        re.acitId = TextUtils.isEmpty(responseActInfoModel.info_id) ? 0 : Long.valueOf(responseActInfoModel.info_id);
+                        re.actId = TextUtils.isEmpty(responseActInfoModel.info_id) ? 0 : Long.valueOf(responseActInfoModel.info_id);
                     } else {
-                        re.acitId = TextUtils.isEmpty(responseActInfoModel.getAct_id()) ? 0 : Long.valueOf(responseActInfoModel.getAct_id());
+                        re.actId = TextUtils.isEmpty(responseActInfoModel.getAct_id()) ? 0 : Long.valueOf(responseActInfoModel.getAct_id());
                     }
                     re.open_id = ActiveManager.userInfor.get("openid");
                     re.moduleId = 1;
@@ -763,7 +763,7 @@ public class ActiveDialog extends RelativeLayout {
                     re.jumpUrl = url;
                     ReportEvent.upload(mContext, re);
 
-                    ExceptionalLogCollect.sendLogData(3, 0, "url inside of htmlTextView,actid = " + re.acitId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
+                    ExceptionalLogCollect.sendLogData(3, 0, "url inside of htmlTextView,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
                 }
 
 
@@ -946,9 +946,9 @@ public class ActiveDialog extends RelativeLayout {
         public void run() {
             Report re = new Report();
             if (actList.get(0).getAct_style().equals("4")) {
-                re.acitId = TextUtils.isEmpty(actList.get(0).info_id) ? 0 : Long.valueOf(actList.get(0).info_id);
+                re.actId = TextUtils.isEmpty(actList.get(0).info_id) ? 0 : Long.valueOf(actList.get(0).info_id);
             } else {
-                re.acitId = TextUtils.isEmpty(actList.get(0).getAct_id()) ? 0 : Long.valueOf(actList.get(0).getAct_id());
+                re.actId = TextUtils.isEmpty(actList.get(0).getAct_id()) ? 0 : Long.valueOf(actList.get(0).getAct_id());
             }
             re.open_id = ActiveManager.userInfor.get("openid");
             re.moduleId = 1;
@@ -956,7 +956,7 @@ public class ActiveDialog extends RelativeLayout {
             re.typeShangbao = 1;
             ReportEvent.upload(mContext, re);
 
-            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.acitId + ",channelId = " + re.channelId);
+            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
         }
     }
 
