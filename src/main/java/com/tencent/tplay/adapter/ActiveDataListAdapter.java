@@ -105,15 +105,13 @@ public class ActiveDataListAdapter extends BaseAdapter {
 
         mContext = context;
         RpButton = ScreenApdaterUtil.getInstance().getRightButtonParams();
-        // -1 is RelativeLayout.TRUE, the value that switches on a verb rule such as
-        // ALIGN_PARENT_RIGHT.
-        RpButton.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        RpButton.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        RpButton.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        RpButton.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         RpButton.rightMargin = ScreenApdaterUtil.getInstance().getPixels(ScreenApdaterUtil.getInstance().marginLeftTen(10), mContext);
         RpButton.leftMargin = ScreenApdaterUtil.getInstance().getPixels(ScreenApdaterUtil.getInstance().marginLeftTen(1), mContext);
         RpLeftIcon = ScreenApdaterUtil.getInstance().getLeftIconParams();
         RpLeftIcon.addRule(RelativeLayout.ALIGN_LEFT, ResGetUtil.item_bg);
-        RpLeftIcon.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        RpLeftIcon.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         RpLeftIcon.leftMargin = ScreenApdaterUtil.getInstance().getPixels(ScreenApdaterUtil.getInstance().marginLeftTen(12), mContext);
         RpPargrassbar = ScreenApdaterUtil.getInstance().getPargressbarparams();
         RpPargrassbar.topMargin = ScreenApdaterUtil.getInstance().getPixels(5, context);
@@ -167,9 +165,9 @@ public class ActiveDataListAdapter extends BaseAdapter {
             }
             // Only the first flow entry is used; a missing or empty flow list leaves it null.
             final ResponseActInfoModel ram = mAciAll.get(position);
-            List<ResponseActFlowInfoModel> array = ram == null ? null : ram.getFlow_list();
-            flowModel = array == null || array.isEmpty() ? null : array.get(0);
-            if (array != null && ram != null) {
+            List<ResponseActFlowInfoModel> flows = ram == null ? null : ram.getFlow_list();
+            flowModel = flows == null || flows.isEmpty() ? null : flows.get(0);
+            if (flows != null && ram != null) {
                 if (position == selectItem) {
                     holder.itemBg.setBackgroundResource(ram.backgroundResSelect);
                     holder.titleText.setTextColor(Color.parseColor("#be5b1f"));
@@ -237,8 +235,8 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     re.channelId = TextUtils.isEmpty(ActiveDialog.channel) ? 0 : Integer.valueOf(ActiveDialog.channel);
                                     // The report type is 3 for opening a jump url and 2 for
                                     // claiming an award.
-                                    re.typeShangbao = 3;
-                                    re.jumpType = 1;
+                                    re.typeShangbao = ReportEvent.TYPE_JUMP;
+                                    re.jumpType = ReportEvent.JUMP_TYPE_JOIN;
                                     re.jumpUrl = ram.getJumpurl();
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
                                     ExceptionalLogCollect.sendLogData(3L, 0L, "join show act,type:click,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
@@ -249,7 +247,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                             // show_type 1 posts the claim request and show_type 3 opens the jump
                             // url. Any other value does nothing.
                             if (1 == item_statue) {
-                                // Stored in fields because tempTask reads actId and the request's
+                                // Stored in fields because attendTask reads actId and the request's
                                 // flow id when it runs, not when it is posted. A later click
                                 // before it runs overwrites both.
                                 actId = ram.getAct_id();
@@ -257,13 +255,13 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                 requestClientAttendActReqModel.setiFlowId(flowId);
                                 if (NetWorkUtil.getInstance().isNetworkConnected(ActiveManager.getActivityContext())) {
                                     ActiveDialogUtil.getInstance().showLoading(mContext);
-                                    BussinessHandler.getInstance().post(tempTask);
+                                    BussinessHandler.getInstance().post(attendTask);
                                     Report re = new Report();
                                     re.actId = TextUtils.isEmpty(actId) ? 0 : Long.valueOf(actId);
                                     re.open_id = ActiveManager.userInfor.get("openid");
                                     re.moduleId = 1;
                                     re.channelId = TextUtils.isEmpty(ActiveDialog.channel) ? 0 : Integer.valueOf(ActiveDialog.channel);
-                                    re.typeShangbao = 2;
+                                    re.typeShangbao = ReportEvent.TYPE_CLICK;
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
                                     ExceptionalLogCollect.sendLogData(3L, 0L, "get act award,type:click,actid = " + re.actId + ",channelId = " + re.channelId);
                                     // The claimed look goes to ram as well, so the rebind that
@@ -287,8 +285,8 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     re.open_id = ActiveManager.userInfor.get("openid");
                                     re.moduleId = 1;
                                     re.channelId = TextUtils.isEmpty(ActiveDialog.channel) ? 0 : Integer.valueOf(ActiveDialog.channel);
-                                    re.typeShangbao = 3;
-                                    re.jumpType = 1;
+                                    re.typeShangbao = ReportEvent.TYPE_JUMP;
+                                    re.jumpType = ReportEvent.JUMP_TYPE_JOIN;
                                     re.jumpUrl = ram.getJumpurl();
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
                                     ExceptionalLogCollect.sendLogData(3L, 0L, "join act,type:click,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
@@ -351,7 +349,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
      * Fills the shared request model when the task runs, serializes it with fastjson and passes
      * the JSON to JNINetWork.attendAct.
      */
-    private TaskInfo tempTask = new TaskInfo(2) {
+    private TaskInfo attendTask = new TaskInfo(TaskInfo.TASK_TYPE_SHORT_CONNECT) {
         @Override
         public void run() {
             requestClientAttendActReqModel.setAmeVersion("1111");

@@ -99,14 +99,14 @@ public class ActiveDialog extends RelativeLayout {
     private AdapterView.OnItemClickListener mOnItemClickListener = new AdapterView.OnItemClickListener() {
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View view, int postion, long arg3) {
+        public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
             try {
-                if (curPos != postion) {
-                    curPos = postion;
-                    setContent(onLine.get(postion));
-                    adapter.setSelectItem(postion);
+                if (curPos != position) {
+                    curPos = position;
+                    setContent(onLine.get(position));
+                    adapter.setSelectItem(position);
                     scrollView.smoothScrollTo(0, 0);
-                    BussinessHandler.getInstance().post(ONITENM_CLICK);
+                    BussinessHandler.getInstance().post(ONITEM_CLICK);
                     if (ActiveManager.redPointCallback != null) {
                         String data = "{\"type\":\"click\"}";
                         ActiveManager.redPointCallback.onActNumCallback(data);
@@ -153,18 +153,18 @@ public class ActiveDialog extends RelativeLayout {
                         re.open_id = ActiveManager.userInfor.get("openid");
                         re.moduleId = 1;
                         re.channelId = 0;
-                        re.typeShangbao = 2;
+                        re.typeShangbao = ReportEvent.TYPE_CLICK;
                         ReportEvent.upload(mContext, re);
                         ExceptionalLogCollect.sendLogData(3, 0, "on click of get awards button");
                         boolean lingqu = false;
                         if (ActiveDataController.getInstance() != null && ActiveDataController.getInstance().onlineMsgInfoDataContainer != null) {
-                            List<ResponseActInfoModel> listDD = ActiveDataController.getInstance().onlineMsgInfoDataContainer.getAct_info();
+                            List<ResponseActInfoModel> acts = ActiveDataController.getInstance().onlineMsgInfoDataContainer.getAct_info();
 
-                            if (listDD != null && listDD.size() > 0) {
+                            if (acts != null && acts.size() > 0) {
 
-                                for (ResponseActInfoModel ram : listDD) {
-                                    ArrayList<ResponseActFlowInfoModel> rafiS = ram.getFlow_list();
-                                    if (rafiS != null && rafiS.size() > 0 && rafiS.get(0).getShow_type() == 1) {
+                                for (ResponseActInfoModel ram : acts) {
+                                    ArrayList<ResponseActFlowInfoModel> flows = ram.getFlow_list();
+                                    if (flows != null && flows.size() > 0 && flows.get(0).getShow_type() == 1) {
                                         lingqu = true;
                                     }
 
@@ -280,7 +280,7 @@ public class ActiveDialog extends RelativeLayout {
     /**
      * 拉取活动数据，并上报日志
      */
-    private TaskInfo UPLOAD_SHOWDIALOG_LOG = new TaskInfo(2) {
+    private TaskInfo UPLOAD_SHOWDIALOG_LOG = new TaskInfo(TaskInfo.TASK_TYPE_SHORT_CONNECT) {
         @Override
         public void run() {
 
@@ -292,13 +292,13 @@ public class ActiveDialog extends RelativeLayout {
     /**
      * 弹窗显示时上报埋点，以及当前活动的展示埋点
      */
-    private TaskInfo UPLOAD_SHOWDIALOG_INFO = new TaskInfo(2) {
+    private TaskInfo UPLOAD_SHOWDIALOG_INFO = new TaskInfo(TaskInfo.TASK_TYPE_SHORT_CONNECT) {
         @Override
         public void run() {
             Report re = new Report();
             re.open_id = ActiveManager.userInfor.get("openid");
             re.moduleId = 1;
-            re.typeShangbao = 4;
+            re.typeShangbao = ReportEvent.TYPE_OPEN;
             ReportEvent.upload(mContext, re);
             Report re1 = new Report();
 
@@ -312,7 +312,7 @@ public class ActiveDialog extends RelativeLayout {
             re1.open_id = ActiveManager.userInfor.get("openid");
             re1.moduleId = 1;
             re1.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
-            re1.typeShangbao = 1;
+            re1.typeShangbao = ReportEvent.TYPE_SHOW;
             ReportEvent.upload(mContext, re1);
         }
     };
@@ -320,23 +320,23 @@ public class ActiveDialog extends RelativeLayout {
     /**
      * List某一项被点击时，上报埋点
      */
-    private TaskInfo ONITENM_CLICK = new TaskInfo(2) {
+    private TaskInfo ONITEM_CLICK = new TaskInfo(TaskInfo.TASK_TYPE_SHORT_CONNECT) {
         @Override
         public void run() {
-            Report re3 = new Report();
+            Report re = new Report();
             if (onLine!=null&&onLine.size()>curPos&&"4".equals(onLine.get(curPos).getAct_style())) {
-                re3.actId = TextUtils.isEmpty(onLine.get(curPos).info_id) ? 0 : Long.valueOf(onLine.get(curPos).info_id);
+                re.actId = TextUtils.isEmpty(onLine.get(curPos).info_id) ? 0 : Long.valueOf(onLine.get(curPos).info_id);
             } else {
-                re3.actId = TextUtils.isEmpty(onLine.get(curPos).getAct_id()) ? 0 : Long.valueOf(onLine.get(curPos).getAct_id());
+                re.actId = TextUtils.isEmpty(onLine.get(curPos).getAct_id()) ? 0 : Long.valueOf(onLine.get(curPos).getAct_id());
             }
-            re3.open_id = ActiveManager.userInfor.get("openid");
-            re3.moduleId = 1;
-            re3.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
-            re3.typeShangbao = 1;
-            ReportEvent.upload(mContext, re3);
-            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re3.actId + ",channelId = " + re3.channelId);
-            lastActId = re3.actId;
-            lastJumpType = re3.jumpType;
+            re.open_id = ActiveManager.userInfor.get("openid");
+            re.moduleId = 1;
+            re.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
+            re.typeShangbao = ReportEvent.TYPE_SHOW;
+            ReportEvent.upload(mContext, re);
+            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
+            lastActId = re.actId;
+            lastJumpType = re.jumpType;
         }
     };
 
@@ -361,8 +361,8 @@ public class ActiveDialog extends RelativeLayout {
             //关闭按钮
             mCloseImageView = (ImageView) vv.findViewById(ResGetUtil.dialog_close_btn);
             RelativeLayout.LayoutParams RpButton = ScreenApdaterUtil.getInstance().returnButtonPa();
-            RpButton.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-            RpButton.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            RpButton.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+            RpButton.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             RpButton.leftMargin = ScreenApdaterUtil.getInstance().getPixels(10, mContext);
             RpButton.topMargin = ScreenApdaterUtil.getInstance().getPixels(ScreenApdaterUtil.getInstance().marginLeftTen(14), mContext);
             RpButton.bottomMargin = ScreenApdaterUtil.getInstance().getPixels(ScreenApdaterUtil.getInstance().marginLeftTen(10), mContext);
@@ -372,8 +372,8 @@ public class ActiveDialog extends RelativeLayout {
             //一键领取按钮
             getAwardsBtn = (TextView) vv.findViewById(ResGetUtil.get_awards);
             RelativeLayout.LayoutParams RpButton1 = ScreenApdaterUtil.getInstance().getOneJianLingqu();
-            RpButton1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-            RpButton1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            RpButton1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            RpButton1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             RpButton1.rightMargin = ScreenApdaterUtil.getInstance().getPixels(10, mContext);
             RpButton1.topMargin = ScreenApdaterUtil.getInstance().getPixels(ScreenApdaterUtil.getInstance().marginLeftTen(14), mContext);
             RpButton1.bottomMargin = ScreenApdaterUtil.getInstance().getPixels(ScreenApdaterUtil.getInstance().marginLeftTen(10), mContext);
@@ -383,7 +383,7 @@ public class ActiveDialog extends RelativeLayout {
             //对话框背景
             mOutSideLayout = (RelativeLayout) vv.findViewById(ResGetUtil.active_dialog_bg);
             RelativeLayout.LayoutParams dialogRp = ScreenApdaterUtil.getInstance().getDialogParams();
-            dialogRp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            dialogRp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             dialogRp.addRule(ALIGN_BOTTOM, ScreenApdaterUtil.getInstance().getPixels(40, context));
             dialogRp.addRule(ABOVE, ResGetUtil.dialog_close_btn);
             mOutSideLayout.setLayoutParams(dialogRp);
@@ -392,14 +392,14 @@ public class ActiveDialog extends RelativeLayout {
             mTitleImageView = (ImageView) vv.findViewById(ResGetUtil.title);
             RelativeLayout.LayoutParams titleParams = ScreenApdaterUtil.getInstance().getTitleImagParams();
             titleParams.addRule(ABOVE, ResGetUtil.active_dialog_bg);
-            titleParams.addRule(CENTER_HORIZONTAL, -1);
+            titleParams.addRule(CENTER_HORIZONTAL, RelativeLayout.TRUE);
             mTitleImageView.setLayoutParams(titleParams);
 
             //二级大标题（日常/专区）
             mTitleImageViewBottom = (ImageView) vv.findViewById(ResGetUtil.title_bottom);
             RelativeLayout.LayoutParams titleBottomParams = ScreenApdaterUtil.getInstance().getTitleImagBottomParams();
             titleBottomParams.addRule(ALIGN_TOP, ResGetUtil.active_dialog_bg);
-            titleBottomParams.addRule(CENTER_HORIZONTAL, -1);
+            titleBottomParams.addRule(CENTER_HORIZONTAL, RelativeLayout.TRUE);
             mTitleImageViewBottom.setLayoutParams(titleBottomParams);
 
             //点击日常/专区活动，公告标签
@@ -422,26 +422,26 @@ public class ActiveDialog extends RelativeLayout {
             list = (ListView) vv.findViewById(ResGetUtil.active_list);
 
             RelativeLayout.LayoutParams scrollRp = ScreenApdaterUtil.getInstance().getContentParams();
-            scrollRp.addRule(CENTER_HORIZONTAL, -1);
+            scrollRp.addRule(CENTER_HORIZONTAL, RelativeLayout.TRUE);
             scrollRp.addRule(BELOW, radioGroup.getId());
             scrollRp.topMargin = ScreenApdaterUtil.getInstance().getPixels(3, context);
 
             scrollView.setLayoutParams(scrollRp);
 
             RelativeLayout.LayoutParams listLP = ScreenApdaterUtil.getInstance().getActiveListParams();
-            listLP.addRule(CENTER_HORIZONTAL, -1);
-            listLP.addRule(ALIGN_PARENT_BOTTOM, -1);
+            listLP.addRule(CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            listLP.addRule(ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             listLP.addRule(BELOW, ResGetUtil.active_scroll);
             list.setLayoutParams(listLP);
 
             dividerLine = (ImageView) vv.findViewById(ResGetUtil.fengexian);
             RelativeLayout.LayoutParams divParams = ScreenApdaterUtil.getInstance().getActiveMiddleParams();
-            divParams.addRule(CENTER_HORIZONTAL, -1);
+            divParams.addRule(CENTER_HORIZONTAL, RelativeLayout.TRUE);
             divParams.addRule(ABOVE, ResGetUtil.active_list);
             dividerLine.setLayoutParams(divParams);
 
             RelativeLayout.LayoutParams imageContentRp = ScreenApdaterUtil.getInstance().getImageContentParams();
-            imageContentRp.addRule(CENTER_HORIZONTAL, -1);
+            imageContentRp.addRule(CENTER_HORIZONTAL, RelativeLayout.TRUE);
             imageContentRp.addRule(BELOW, ResGetUtil.html_textview);
             imageContentRp.topMargin = ScreenApdaterUtil.getInstance().getPixels(15, mContext);
             imageContentRp.bottomMargin = ScreenApdaterUtil.getInstance().getPixels(15, mContext);
@@ -481,27 +481,27 @@ public class ActiveDialog extends RelativeLayout {
         public int pos;
 
         public ITEM_TASK(int pos) {
-            this.taskType = 2;
+            this.taskType = TASK_TYPE_SHORT_CONNECT;
             this.pos = pos;
         }
 
         @Override
         public void run() {
-            Report re5 = new Report();
+            Report re = new Report();
             if (onLine.get(pos).getAct_style().equals("4")) {
-                re5.actId = TextUtils.isEmpty(onLine.get(pos).info_id) ? 0 : Long.valueOf(onLine.get(pos).info_id);
+                re.actId = TextUtils.isEmpty(onLine.get(pos).info_id) ? 0 : Long.valueOf(onLine.get(pos).info_id);
             } else {
-                re5.actId = TextUtils.isEmpty(onLine.get(pos).getAct_id()) ? 0 : Long.valueOf(onLine.get(pos).getAct_id());
+                re.actId = TextUtils.isEmpty(onLine.get(pos).getAct_id()) ? 0 : Long.valueOf(onLine.get(pos).getAct_id());
             }
-            re5.open_id = ActiveManager.userInfor.get("openid");
-            re5.moduleId = 1;
-            re5.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
-            re5.typeShangbao = 1;
-            if (lastActId != re5.actId || lastJumpType != re5.jumpType) {
-                ReportEvent.upload(mContext, re5);
-                ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re5.actId + ",channelId = " + re5.channelId);
-                lastActId = re5.actId;
-                lastJumpType = re5.jumpType;
+            re.open_id = ActiveManager.userInfor.get("openid");
+            re.moduleId = 1;
+            re.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
+            re.typeShangbao = ReportEvent.TYPE_SHOW;
+            if (lastActId != re.actId || lastJumpType != re.jumpType) {
+                ReportEvent.upload(mContext, re);
+                ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
+                lastActId = re.actId;
+                lastJumpType = re.jumpType;
             }
         }
     }
@@ -512,7 +512,7 @@ public class ActiveDialog extends RelativeLayout {
         public int pos;
 
         public RIGHT_TAB_CLICK(List<ResponseActInfoModel> actList) {
-            this.taskType = 2;
+            this.taskType = TASK_TYPE_SHORT_CONNECT;
             this.actList = actList;
         }
 
@@ -539,7 +539,7 @@ public class ActiveDialog extends RelativeLayout {
             re.open_id = ActiveManager.userInfor.get("openid");
             re.moduleId = 1;
             re.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
-            re.typeShangbao = 1;
+            re.typeShangbao = ReportEvent.TYPE_SHOW;
             ReportEvent.upload(mContext, re);
 
             ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
@@ -611,7 +611,7 @@ public class ActiveDialog extends RelativeLayout {
                     Report re = new Report();
                     re.open_id = ActiveManager.userInfor.get("openid");
                     re.moduleId = 1;
-                    re.typeShangbao = 5;
+                    re.typeShangbao = ReportEvent.TYPE_CLOSE;
                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
                     count++;
                 }
@@ -758,8 +758,8 @@ public class ActiveDialog extends RelativeLayout {
                     re.open_id = ActiveManager.userInfor.get("openid");
                     re.moduleId = 1;
                     re.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
-                    re.typeShangbao = 3;
-                    re.jumpType = 2;
+                    re.typeShangbao = ReportEvent.TYPE_JUMP;
+                    re.jumpType = ReportEvent.JUMP_TYPE_TEXT;
                     re.jumpUrl = url;
                     ReportEvent.upload(mContext, re);
 
@@ -858,9 +858,9 @@ public class ActiveDialog extends RelativeLayout {
 
                 }
 
-                ArrayList<ResponseActChannelModel> cc = mod.chan;
-                if (cc != null && cc.size() > 0) {
-                    for (ResponseActChannelModel racm : cc) {
+                ArrayList<ResponseActChannelModel> channels = mod.chan;
+                if (channels != null && channels.size() > 0) {
+                    for (ResponseActChannelModel racm : channels) {
                         idList.add(String.valueOf(racm.id));
                     }
                 }
@@ -921,8 +921,8 @@ public class ActiveDialog extends RelativeLayout {
                     "", "", "", "",
                     "", trigger_type, gameAppVersion);
 
-            String tt = JSON.toJSONString(requestClientGetActListReqModel);
-            JNINetWork.getActList(tt);
+            String data = JSON.toJSONString(requestClientGetActListReqModel);
+            JNINetWork.getActList(data);
         } catch (Exception e) {
             e.printStackTrace();
             ExceptionalLogCollect.sendLogData(2, -1, e);
@@ -934,7 +934,7 @@ public class ActiveDialog extends RelativeLayout {
         public List<ResponseActInfoModel> actList;
 
         public LEFT_TAB_CLICK(List<ResponseActInfoModel> actList) {
-            this.taskType = 2;
+            this.taskType = TASK_TYPE_SHORT_CONNECT;
             this.actList = actList;
         }
 
@@ -953,7 +953,7 @@ public class ActiveDialog extends RelativeLayout {
             re.open_id = ActiveManager.userInfor.get("openid");
             re.moduleId = 1;
             re.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
-            re.typeShangbao = 1;
+            re.typeShangbao = ReportEvent.TYPE_SHOW;
             ReportEvent.upload(mContext, re);
 
             ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);

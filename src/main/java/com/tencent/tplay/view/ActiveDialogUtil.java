@@ -107,9 +107,8 @@ public class ActiveDialogUtil {
      */
     public void stopLoading() {
         // Dismisses only when the loading box is currently showing.
-        ActiveLoading loading = activeLoading;
-        if (activeLoading != null && loading != null && loading.isShowing()) {
-            loading.dismiss();
+        if (activeLoading != null && activeLoading.isShowing()) {
+            activeLoading.dismiss();
         }
     }
 

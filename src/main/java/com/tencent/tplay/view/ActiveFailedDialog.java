@@ -32,32 +32,32 @@ public class ActiveFailedDialog extends Dialog implements View.OnClickListener {
             setContentView(ResGetUtil.qmsdk_lingjiangtanchu_layout);
             ams_failed_bg = (ImageView) findViewById(ResGetUtil.ams_failed_bg);
             if (ams_failed_bg != null) {
-                RelativeLayout.LayoutParams RpButton = ScreenApdaterUtil.getInstance().getDialogBgParams();
-                RpButton.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                ams_failed_bg.setLayoutParams(RpButton);
+                RelativeLayout.LayoutParams params = ScreenApdaterUtil.getInstance().getDialogBgParams();
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                ams_failed_bg.setLayoutParams(params);
             }
             awardsTextView = (TextView) findViewById(ResGetUtil.ams_failed_text);
             if (awardsTextView != null) {
-                RelativeLayout.LayoutParams RpButton = ScreenApdaterUtil.getInstance()
+                RelativeLayout.LayoutParams params = ScreenApdaterUtil.getInstance()
                         .getDialogCenterBgParams();
                 // Aligning to the background's top and then adding a top margin places the text a
                 // fixed distance inside the background.
-                RpButton.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-                RpButton.addRule(RelativeLayout.ALIGN_TOP, ResGetUtil.ams_failed_bg);
-                RpButton.topMargin = ScreenApdaterUtil.getInstance().getDialogCenterMarginTop();
-                awardsTextView.setLayoutParams(RpButton);
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                params.addRule(RelativeLayout.ALIGN_TOP, ResGetUtil.ams_failed_bg);
+                params.topMargin = ScreenApdaterUtil.getInstance().getDialogCenterMarginTop();
+                awardsTextView.setLayoutParams(params);
             }
             sureButton = (ImageButton) findViewById(ResGetUtil.ams_failed_button);
             if (sureButton != null) {
-                RelativeLayout.LayoutParams RpButton = ScreenApdaterUtil.getInstance()
+                RelativeLayout.LayoutParams params = ScreenApdaterUtil.getInstance()
                         .getDialogButtonBgParams();
                 // The button sits under the text, so its top margin is measured from the text's
                 // bottom edge.
-                RpButton.addRule(RelativeLayout.BELOW, ResGetUtil.ams_failed_text);
-                RpButton.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-                RpButton.topMargin = ScreenApdaterUtil.getInstance()
+                params.addRule(RelativeLayout.BELOW, ResGetUtil.ams_failed_text);
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                params.topMargin = ScreenApdaterUtil.getInstance()
                         .getDialogCenterMarginBottom();
-                sureButton.setLayoutParams(RpButton);
+                sureButton.setLayoutParams(params);
             }
             sureButton.setOnClickListener(this);
             getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -78,14 +78,14 @@ public class ActiveFailedDialog extends Dialog implements View.OnClickListener {
         awardsTextView.setText(content);
     }
 
-    public void dissMissDialog() {
+    public void dismissDialog() {
         super.dismiss();
     }
 
     @Override
     public void onClick(View v) {
         if (v == sureButton) {
-            dissMissDialog();
+            dismissDialog();
         }
     }
 

@@ -27,13 +27,13 @@ public class ActiveLoading extends Dialog {
         try {
             mContext = context;
             setContentView(ResGetUtil.qmsdk_loading_layout);
-            insideCircle = (ImageView) (findViewById(ResGetUtil.ams_dialog_neiyuan));
-            outsideCircle = (ImageView) (findViewById(ResGetUtil.ams_dialog_waiyuan));
+            insideCircle = (ImageView) findViewById(ResGetUtil.ams_dialog_neiyuan);
+            outsideCircle = (ImageView) findViewById(ResGetUtil.ams_dialog_waiyuan);
             dialog = (RelativeLayout) findViewById(ResGetUtil.ams_loading_dialog_layout);
             // Returning false leaves the touch event unconsumed for other handlers.
             dialog.setOnTouchListener(new View.OnTouchListener() {
                 @Override
-                public boolean onTouch(View arg0, MotionEvent arg1) {
+                public boolean onTouch(View v, MotionEvent event) {
                     insideAni.reset();
                     outsideAni.reset();
                     dismiss();

@@ -28,11 +28,11 @@ import com.tencent.tplay.tool.ScreenApdaterUtil;
  */
 public class ActiveSuccessDialog extends Dialog {
     private TextView successText;
-    private ImageView priceView;
+    private ImageView prizeView;
     private ImageView iv_sun;
     private ImageView iv_Success;
-    private LinearLayout ll;
-    private Animation am, am1, am2, am3;
+    private LinearLayout prizeRow;
+    private Animation sunAnimation, successTextAnimation, prizeRowAnimation, starAnimation;
     private RelativeLayout success_dialog;
     private Context mContext;
     public static final int ATTEND_ALL = 1;
@@ -43,7 +43,7 @@ public class ActiveSuccessDialog extends Dialog {
         try {
             mContext = context;
             setContentView(ResGetUtil.qmsdk_success_layout);
-            success_dialog = (RelativeLayout) (findViewById(ResGetUtil.success_dialog));
+            success_dialog = (RelativeLayout) findViewById(ResGetUtil.success_dialog);
             getWindow().getAttributes().gravity = Gravity.CENTER;
             RelativeLayout rl = (RelativeLayout) findViewById(ResGetUtil.ams_top);
 
@@ -65,7 +65,7 @@ public class ActiveSuccessDialog extends Dialog {
             rl.addView(iv_sun, sun_params);
             rl.addView(iv_Success, Success_params);
 
-            ll = (LinearLayout) (findViewById(ResGetUtil.ams_ll));
+            prizeRow = (LinearLayout) findViewById(ResGetUtil.ams_ll);
             successText = new TextView(mContext);
             LinearLayout.LayoutParams tv_params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -74,11 +74,11 @@ public class ActiveSuccessDialog extends Dialog {
             // setTextSize(float) takes sp, so this is 10 sp.
             successText.setTextSize(10);
 
-            priceView = new ImageView(mContext);
-            LinearLayout.LayoutParams price_params = ScreenApdaterUtil.getInstance()
+            prizeView = new ImageView(mContext);
+            LinearLayout.LayoutParams prize_params = ScreenApdaterUtil.getInstance()
                     .getActivePrizeParams();
             // Gap above the prize image: 8 converted by getPixels for this context.
-            price_params.topMargin = ScreenApdaterUtil.getInstance().getPixels(8, mContext);
+            prize_params.topMargin = ScreenApdaterUtil.getInstance().getPixels(8, mContext);
             // The image loads asynchronously and may arrive after the dialog is shown; an empty
             // URL shows a placeholder background instead.
             if (!TextUtils.isEmpty(imageUrl)) {
@@ -87,10 +87,10 @@ public class ActiveSuccessDialog extends Dialog {
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         super.onLoadingComplete(imageUri, view, loadedImage);
                         try {
-                            priceView.setImageBitmap(loadedImage);
+                            prizeView.setImageBitmap(loadedImage);
                             // Clearing the background removes the placeholder once the real bitmap
                             // is in.
-                            priceView.setBackgroundResource(0);
+                            prizeView.setBackgroundResource(0);
                         } catch (Exception e) {
                             e.printStackTrace();
                             ExceptionalLogCollect.sendLogData(2L, -1L, e);
@@ -98,20 +98,20 @@ public class ActiveSuccessDialog extends Dialog {
                     }
                 });
             } else {
-                priceView.setBackgroundResource(ResGetUtil.ams_example);
+                prizeView.setBackgroundResource(ResGetUtil.ams_example);
             }
 
-            ll.addView(successText, tv_params);
-            ll.addView(priceView, price_params);
+            prizeRow.addView(successText, tv_params);
+            prizeRow.addView(prizeView, prize_params);
 
             // Tapping the dialog stops the three running animations and closes it; returning false
             // leaves the event unconsumed.
             success_dialog.setOnTouchListener(new View.OnTouchListener() {
                 @Override
-                public boolean onTouch(View arg0, MotionEvent arg1) {
-                    am.reset();
-                    am1.reset();
-                    am2.reset();
+                public boolean onTouch(View v, MotionEvent event) {
+                    sunAnimation.reset();
+                    successTextAnimation.reset();
+                    prizeRowAnimation.reset();
                     dismiss();
                     return false;
                 }
@@ -133,8 +133,8 @@ public class ActiveSuccessDialog extends Dialog {
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     super.onLoadingComplete(imageUri, view, loadedImage);
                     try {
-                        priceView.setImageBitmap(loadedImage);
-                        priceView.setBackgroundResource(0);
+                        prizeView.setImageBitmap(loadedImage);
+                        prizeView.setBackgroundResource(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                         ExceptionalLogCollect.sendLogData(2L, -1L, e);
@@ -142,8 +142,8 @@ public class ActiveSuccessDialog extends Dialog {
                 }
             });
         } else {
-            priceView.setImageBitmap(null);
-            priceView.setBackgroundResource(ResGetUtil.ams_example);
+            prizeView.setImageBitmap(null);
+            prizeView.setBackgroundResource(ResGetUtil.ams_example);
         }
     }
 
@@ -158,32 +158,32 @@ public class ActiveSuccessDialog extends Dialog {
             case ATTEND_ALL:
                 // 参与了所有的活动
                 successText.setVisibility(View.GONE);
-                priceView.setVisibility(View.GONE);
+                prizeView.setVisibility(View.GONE);
                 break;
             case ATTEND_SINGLE:
                 // 没有参与全部的活动,只有一个码参与。
                 successText.setVisibility(View.VISIBLE);
-                priceView.setVisibility(View.VISIBLE);
+                prizeView.setVisibility(View.VISIBLE);
                 break;
         }
         // Animations are reloaded each time so repeat shows play from the start.
-        am = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_totop);
+        sunAnimation = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_totop);
         LinearInterpolator lin = new LinearInterpolator();
-        am.setInterpolator(lin);
-        am1 = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_tobottom);
+        sunAnimation.setInterpolator(lin);
+        successTextAnimation = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_tobottom);
         // fillAfter keeps these views at their end state instead of jumping back when the
         // animation finishes.
-        am1.setFillAfter(true);
-        am2 = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_tobody);
-        am2.setFillAfter(true);
-        am3 = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_star);
-        am3.setFillAfter(true);
-        iv_sun.setAnimation(am);
-        iv_Success.setAnimation(am1);
-        ll.setAnimation(am2);
-        am.startNow();
-        am1.startNow();
-        am2.startNow();
+        successTextAnimation.setFillAfter(true);
+        prizeRowAnimation = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_tobody);
+        prizeRowAnimation.setFillAfter(true);
+        starAnimation = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_star);
+        starAnimation.setFillAfter(true);
+        iv_sun.setAnimation(sunAnimation);
+        iv_Success.setAnimation(successTextAnimation);
+        prizeRow.setAnimation(prizeRowAnimation);
+        sunAnimation.startNow();
+        successTextAnimation.startNow();
+        prizeRowAnimation.startNow();
     }
 
     /**
@@ -197,30 +197,30 @@ public class ActiveSuccessDialog extends Dialog {
                 // 参与了所有的活动
                 successText.setVisibility(View.VISIBLE);
                 successText.setText("奖励已发放到邮箱");
-                priceView.setVisibility(View.GONE);
+                prizeView.setVisibility(View.GONE);
                 break;
             case ATTEND_SINGLE:
                 // 没有参与全部的活动,只有一个码参与。
                 successText.setVisibility(View.VISIBLE);
                 successText.setText("以下奖励已发放到邮箱");
-                priceView.setVisibility(View.VISIBLE);
+                prizeView.setVisibility(View.VISIBLE);
                 break;
         }
-        am = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_totop);
+        sunAnimation = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_totop);
         LinearInterpolator lin = new LinearInterpolator();
-        am.setInterpolator(lin);
-        am1 = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_tobottom);
-        am1.setFillAfter(true);
-        am2 = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_tobody);
-        am2.setFillAfter(true);
-        am3 = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_star);
-        am3.setFillAfter(true);
-        iv_sun.setAnimation(am);
-        iv_Success.setAnimation(am1);
-        ll.setAnimation(am2);
-        am.startNow();
-        am1.startNow();
-        am2.startNow();
+        sunAnimation.setInterpolator(lin);
+        successTextAnimation = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_tobottom);
+        successTextAnimation.setFillAfter(true);
+        prizeRowAnimation = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_tobody);
+        prizeRowAnimation.setFillAfter(true);
+        starAnimation = AnimationUtils.loadAnimation(mContext, ResGetUtil.ams_star);
+        starAnimation.setFillAfter(true);
+        iv_sun.setAnimation(sunAnimation);
+        iv_Success.setAnimation(successTextAnimation);
+        prizeRow.setAnimation(prizeRowAnimation);
+        sunAnimation.startNow();
+        successTextAnimation.startNow();
+        prizeRowAnimation.startNow();
     }
 
     /**
@@ -228,14 +228,14 @@ public class ActiveSuccessDialog extends Dialog {
      */
     public void onDestroy() {
         mContext = null;
-        am = null;
-        am1 = null;
-        am2 = null;
-        am3 = null;
+        sunAnimation = null;
+        successTextAnimation = null;
+        prizeRowAnimation = null;
+        starAnimation = null;
         successText = null;
-        priceView = null;
+        prizeView = null;
         iv_sun = null;
         iv_Success = null;
-        ll = null;
+        prizeRow = null;
     }
 }
