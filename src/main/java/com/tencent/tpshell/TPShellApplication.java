@@ -128,7 +128,7 @@ public class TPShellApplication extends Application {
 	private void reportPerformanceInfo(PerformanceHandler perHandler, boolean bDexOpt) {
 		if (isNetworkAvailable(this) && shouldReport()) {
 			PerformanceHandler.PerformanceData parameters = generatePerformanceParameters();
-			parameters.dex_opt = bDexOpt == true ? 1 : 0;
+			parameters.dex_opt = bDexOpt ? 1 : 0;
 			perHandler.report(getCrashReportHost() + "performance_info.py", parameters);
 		}
 	}
@@ -442,8 +442,6 @@ public class TPShellApplication extends Application {
 			}
 
 			fId = imeiid;
-		} else {
-			fId = "000000";
 		}
 
 		return fId;
