@@ -58,8 +58,8 @@ public class ExceptionalLogCollect {
 			srm = new SDKLogReportModel(uintLogLevels, strSdkVersions, strOpenids, strUserips, uintReportType, uintToreturncode, strRespara);
 			TCPLogManagerTask task = new TCPLogManagerTask(srm);	
 			if(srm!=null){
-				String tc=JSON.toJSONString(srm);
-				FileHelper.setToCycle(tc);	
+				String json=JSON.toJSONString(srm);
+				FileHelper.setToCycle(json);	
 			}
 			if(TCPSwitchs==1){
 				TCPLogUploadManager.getInstance().uploadLog(task);	
@@ -81,8 +81,8 @@ public class ExceptionalLogCollect {
 				srm = new SDKLogReportModel(uintLogLevels, strSdkVersions, strOpenids,  strUserips,uintReportType, uintToreturncode,sb.toString());
 				TCPLogManagerTask task = new TCPLogManagerTask(srm);
 				if(srm!=null){
-					String tc=JSON.toJSONString(srm);
-					FileHelper.setToCycle(tc);	
+					String json=JSON.toJSONString(srm);
+					FileHelper.setToCycle(json);	
 				}
 				if(TCPSwitchs==1){
 					TCPLogUploadManager.getInstance().uploadLog(task);	

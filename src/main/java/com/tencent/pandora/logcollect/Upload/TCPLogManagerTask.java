@@ -42,15 +42,15 @@ public class TCPLogManagerTask extends TaskInfo {
 		if(NetWorkUtil.getInstance().isNetworkConnected(ActiveManager.getActivityContext())){
 			//build the packet and also keep the log in the local cycle file
 			if(mSDKLogReportModel!=null){
-				CBaseParser mCmdBaseModel=null;
+				CBaseParser parser=null;
 				try {
-					mCmdBaseModel = new SDKLogReportParser(1L, "10.0.0.108".getBytes("UTF-8"), 1L, 6L);
+					parser = new SDKLogReportParser(1L, "10.0.0.108".getBytes("UTF-8"), 1L, 6L);
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
-				sendContent = mCmdBaseModel.builder(mSDKLogReportModel);
-				String tc=JSON.toJSONString(mSDKLogReportModel);
-				FileHelper.setToCycle(tc);	
+				sendContent = parser.builder(mSDKLogReportModel);
+				String json=JSON.toJSONString(mSDKLogReportModel);
+				FileHelper.setToCycle(json);	
 
 			}
 				boolean	ret = runInThread();
