@@ -15,7 +15,7 @@ public class SplashActivity extends Activity {
 	/**
 	 * Delay in milliseconds: 2000 is two seconds.
 	 */
-	private final int SPLASH_DISPLAYME_LENGHT = 2000;
+	private final int SPLASH_DISPLAY_LENGTH = 2000;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +41,6 @@ public class SplashActivity extends Activity {
 				overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
 			}
 			
-		}, SPLASH_DISPLAYME_LENGHT);
+		}, SPLASH_DISPLAY_LENGTH);
 	}
 }
