@@ -8,6 +8,7 @@ import android.view.View;
 import com.tencent.pandora.logcollect.ExceptionalLogCollect;
 import com.tencent.tplay.ActiveManager;
 import com.tencent.tplay.db.FileUtil;
+import com.tencent.tplay.model.ActiveDataStatue;
 import com.tencent.tplay.model.ResponseActChannelModel;
 import com.tencent.tplay.model.ResponseActCondInfoModel;
 import com.tencent.tplay.model.ResponseActFlowInfoModel;
@@ -399,12 +400,12 @@ public class ActiveDataController {
 							ResponseActFlowInfoModel flow = flowList == null
 									|| flowList.isEmpty() ? null : flowList.get(0);
 							if (flowList != null && flow != null) {
-								int item_statue = flow.getShow_type();
+								int showType = flow.getShow_type();
 								// Any show_type other than 1 to 5 leaves these display fields
 								// untouched.
-								switch (item_statue) {
+								switch (showType) {
 								// 不可领取
-								case 2:
+								case ActiveDataStatue.AMS_RECIVE_OK:
 									tempAct.backgroundResSelect = ResGetUtil.ams_lingjiang_passed;
 									tempAct.backgroundResNormal = ResGetUtil.ams_yilingjiang_bg;
 									tempAct.actLingquRes = ResGetUtil.ams_yilingjiang_btn;
@@ -414,7 +415,7 @@ public class ActiveDataController {
 											.parseColor("#205685");
 									break;
 								// 可领取
-								case 1:
+								case ActiveDataStatue.AMS_RECIVE_ENABLE:
 									tempAct.backgroundResSelect = ResGetUtil.ams_lingjiang_passed;
 									tempAct.backgroundResNormal = ResGetUtil.ams_lingjiang_bg;
 									tempAct.actLingquRes = ResGetUtil.ams_receive_prize_btn_selector;
@@ -424,7 +425,7 @@ public class ActiveDataController {
 											.parseColor("#fadaaa");
 									break;
 								// 已领取
-								case 5:
+								case ActiveDataStatue.AMS_ACTIVE_END:
 									tempAct.backgroundResSelect = ResGetUtil.ams_lingjiang_passed;
 									tempAct.backgroundResNormal = ResGetUtil.ams_yilingjiang_bg;
 									tempAct.actLingquRes = ResGetUtil.ams_yijishu_statue;
@@ -434,7 +435,7 @@ public class ActiveDataController {
 											.parseColor("#205685");
 									break;
 								// 活动未开启
-								case 4:
+								case ActiveDataStatue.AMS_NO_START:
 									tempAct.backgroundResSelect = ResGetUtil.ams_dengdai_bg_pressed;
 									tempAct.backgroundResNormal = ResGetUtil.ams_dengdai_bg;
 									tempAct.actLingquRes = 0;
@@ -445,7 +446,7 @@ public class ActiveDataController {
 									break;
 
 								// 活动未达成
-								case 3:
+								case ActiveDataStatue.AMS_ACTIVE_AWINT:
 									tempAct.backgroundResSelect = ResGetUtil.ams_lingjiang_passed;
 									tempAct.backgroundResNormal = ResGetUtil.ams_canyu_bg;
 									tempAct.actLingquRes = ResGetUtil.ams_canyu_btn_selector;
