@@ -21,6 +21,7 @@ import com.tencent.tplay.ActiveManager;
 import com.tencent.tplay.business.BussinessHandler;
 import com.tencent.tplay.business.TaskInfo;
 import com.tencent.tplay.jni.JNINetWork;
+import com.tencent.tplay.model.ActiveDataStatue;
 import com.tencent.tplay.model.Report;
 import com.tencent.tplay.model.RequestClientAttendActReqModel;
 import com.tencent.tplay.model.ResponseActFlowInfoModel;
@@ -215,7 +216,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                 v.setEnabled(true);
                                 return;
                             }
-                            int item_statue = flowModel == null ? 0 : flowModel.getShow_type();
+                            int showType = flowModel == null ? 0 : flowModel.getShow_type();
                             String actStyle = ram.getAct_style();
                             // Style "4" is handled before show_type is looked at, and it always
                             // returns.
@@ -246,7 +247,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                             }
                             // show_type 1 posts the claim request and show_type 3 opens the jump
                             // url. Any other value does nothing.
-                            if (1 == item_statue) {
+                            if (ActiveDataStatue.AMS_RECIVE_ENABLE == showType) {
                                 // Stored in fields because attendTask reads actId and the request's
                                 // flow id when it runs, not when it is posted. A later click
                                 // before it runs overwrites both.
@@ -273,7 +274,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     holder.btnLingqu.setBackgroundResource(ResGetUtil.ams_yilingjiang_btn);
                                     holder.btnLingqu.setVisibility(View.VISIBLE);
                                 }
-                            } else if (3 == item_statue) {
+                            } else if (ActiveDataStatue.AMS_ACTIVE_AWINT == showType) {
                                 if (!TextUtils.isEmpty(ram.getJumpurl())) {
                                     if (ActiveManager.redPointCallback != null) {
                                         String json = "{\"content\":{\"url\":\"" + ram.getJumpurl() + "\"},\"type\":\"click\"}";

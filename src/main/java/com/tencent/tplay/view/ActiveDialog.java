@@ -36,6 +36,7 @@ import com.tencent.tplay.business.BussinessHandler;
 import com.tencent.tplay.business.TaskInfo;
 import com.tencent.tplay.controller.ActiveDataController;
 import com.tencent.tplay.jni.JNINetWork;
+import com.tencent.tplay.model.ActiveDataStatue;
 import com.tencent.tplay.model.Report;
 import com.tencent.tplay.model.RequestClientAttendActReqModel;
 import com.tencent.tplay.model.RequestClientGetActListReqModel;
@@ -46,10 +47,12 @@ import com.tencent.tplay.model.ResponseActInfoModel;
 import com.tencent.tplay.model.ResponseClientAttendActRspModel;
 import com.tencent.tplay.model.ResponseOnlineMsgInfoModel;
 import com.tencent.tplay.model.SendLoginModelResponse;
+import com.tencent.tplay.network.Config;
 import com.tencent.tplay.network.NetWorkUtil;
 import com.tencent.tplay.report.ReportEvent;
 import com.tencent.tplay.tool.ActStateConfig;
 import com.tencent.tplay.tool.CommonUtil;
+import com.tencent.tplay.tool.Constants;
 import com.tencent.tplay.tool.JsonUtil;
 import com.tencent.tplay.tool.Logger;
 import com.tencent.tplay.tool.NetBroadcastAction;
@@ -164,7 +167,7 @@ public class ActiveDialog extends RelativeLayout {
 
                                 for (ResponseActInfoModel ram : acts) {
                                     ArrayList<ResponseActFlowInfoModel> flows = ram.getFlow_list();
-                                    if (flows != null && flows.size() > 0 && flows.get(0).getShow_type() == 1) {
+                                    if (flows != null && flows.size() > 0 && flows.get(0).getShow_type() == ActiveDataStatue.AMS_RECIVE_ENABLE) {
                                         lingqu = true;
                                     }
 
@@ -781,23 +784,23 @@ public class ActiveDialog extends RelativeLayout {
      */
     private void showBackDialog(String ret, String result, String flowRet_sLogSerialNum, boolean isSend) {
         boolean isSendData = true;
-        if ("0".equals(ret)) {
+        if (Constants.SUCCESS.equals(ret)) {
             if (TextUtils.isEmpty(result) && TextUtils.isEmpty(flowRet_sLogSerialNum)) {
-                ActiveDialogUtil.getInstance().showFailedDialog(mContext, "请求失败  -1001");
+                ActiveDialogUtil.getInstance().showFailedDialog(mContext, Config.RESPONSE_1001);
             }
 
         } else {
-            if ("-9999".equals(ret)) {
+            if (Constants.NET_ERROR.equals(ret)) {
                 ActiveDialogUtil.getInstance().showFailedDialog(mContext, "网络没有连接成功");
-            } else if ("-9998".equals(ret)) {
+            } else if (Constants.NET_TIMEOUT.equals(ret)) {
                 ActiveDialogUtil.getInstance().showFailedDialog(mContext, "数据超时，请稍后再试");
-            } else if ("-9997".equals(ret)) {
+            } else if (Constants.SEND_DATA_ERROR.equals(ret)) {
                 ActiveDialogUtil.getInstance().showFailedDialog(mContext, "发送数据失败");
-            } else if ("-9996".equals(ret)) {
+            } else if (Constants.GSON_ERROR.equals(ret)) {
                 ActiveDialogUtil.getInstance().showFailedDialog(mContext, "参数解析失败");
-            } else if ("-9995".equals(ret)) {
+            } else if (Constants.SYSTEM_ERROR.equals(ret)) {
                 ActiveDialogUtil.getInstance().showFailedDialog(mContext, "系统错误");
-            } else if ("-8888".equals(ret)) {
+            } else if (Constants.USER_KICKED.equals(ret)) {
                 ActiveDialogUtil.getInstance().showFailedDialog(mContext, "授权失败，请重新登录");
             } else {
                 isSendData = false;
@@ -1007,7 +1010,7 @@ public class ActiveDialog extends RelativeLayout {
                     SendLoginModelResponse mod = JSON.parseObject(result, SendLoginModelResponse.class);
 
                     Log.e("SENDLOGIN", ActiveManager.userInfor.get("openid"));
-                    if ("0".equals(mod.ret)) {//成功
+                    if (Constants.SUCCESS.equals(mod.ret)) {//成功
                         ActiveBaseAgent agent = ActiveManagerInner.getAgent();
                         if (agent != null) {
                             getDataFromNetwork();
@@ -1023,7 +1026,7 @@ public class ActiveDialog extends RelativeLayout {
 
                     SendLoginModelResponse mod = JSON.parseObject(result, SendLoginModelResponse.class);
                     Log.e("receiver__INIT_TCP_CONNECT", mod.msg);
-                    if ("0".equals(mod.ret)) {//成功
+                    if (Constants.SUCCESS.equals(mod.ret)) {//成功
                         ExceptionalLogCollect.sendLogData(1, 0, "SUCCESS init tcp connect");
                         // 连接成功后发送登录数据至服务器
                         Log.e("SENDLOGIN", ActiveManager.userInfor.get("openid"));
@@ -1048,9 +1051,9 @@ public class ActiveDialog extends RelativeLayout {
                                 ExceptionalLogCollect.sendLogData(1, 0, "GET_ACT_LIST SUCCESS " + result);
 
                             }
-                            if ("-9999".equals(mod.ret)) {
+                            if (Constants.NET_ERROR.equals(mod.ret)) {
                                 ActiveDialogUtil.getInstance().showFailedDialog(mContext, "网络没有连接成功");
-                            } else if ("-8888".equals(mod.ret)) {
+                            } else if (Constants.USER_KICKED.equals(mod.ret)) {
                                 ActiveDialogUtil.getInstance().showFailedDialog(mContext, "授权失败，请重新登录");
                             }
                         }
@@ -1060,12 +1063,12 @@ public class ActiveDialog extends RelativeLayout {
                     adapter.stopLoading();
                     if (mod == null) {
                         ExceptionalLogCollect.sendLogData(1, -1, "Attend act fail -" + result);
-                        ActiveDialogUtil.getInstance().showFailedDialog(mContext, "请求失败  -1002");
+                        ActiveDialogUtil.getInstance().showFailedDialog(mContext, Config.RESPONSE_1002);
                         return;
                     }
                     if (!TextUtils.isEmpty(mod.flowRet_iRet)) {
-                        if ("0".equals(mod.flowRet_iRet)) {
-                            if ("0".equals(mod.modRet_iRet)) {
+                        if (Constants.SUCCESS.equals(mod.flowRet_iRet)) {
+                            if (Constants.SUCCESS.equals(mod.modRet_iRet)) {
                                 // 流水号以"-"分隔，第5段为活动id
                                 String actId = "";
                                 String serial_num = mod.flowRet_sLogSerialNum;
@@ -1080,10 +1083,10 @@ public class ActiveDialog extends RelativeLayout {
                                     ResponseActInfoModel ram = ActiveDataController.getInstance().actListMap.get(actId);
                                     String pic_url = ram.getPic_url();
                                     if (ram.getFlow_list() != null && ram.getFlow_list().size() > 0) {
-                                        ram.getFlow_list().get(0).setShow_type(2);
+                                        ram.getFlow_list().get(0).setShow_type(ActiveDataStatue.AMS_RECIVE_OK);
                                     }
                                     adapter.notifyDataSetChanged();
-                                    ActiveDialogUtil.getInstance().showSuccessDialog(mContext, pic_url, 2, result);
+                                    ActiveDialogUtil.getInstance().showSuccessDialog(mContext, pic_url, ActiveSuccessDialog.ATTEND_SINGLE, result);
 
                                     getDataFromNetwork();
                                     if (ActiveManager.redPointCallback != null) {
@@ -1116,7 +1119,7 @@ public class ActiveDialog extends RelativeLayout {
                         if (!TextUtils.isEmpty(mod.ret)) {
                             showBackDialog(mod.ret, result, mod.flowRet_sLogSerialNum, true);
                         } else {
-                            ActiveDialogUtil.getInstance().showFailedDialog(mContext, "请求失败  -1002");
+                            ActiveDialogUtil.getInstance().showFailedDialog(mContext, Config.RESPONSE_1002);
                         }
 
                     }
@@ -1131,9 +1134,9 @@ public class ActiveDialog extends RelativeLayout {
                         return;
                     }
                     if (!TextUtils.isEmpty(mod.ret)) {
-                        if ("0".equals(mod.ret)) {
+                        if (Constants.SUCCESS.equals(mod.ret)) {
 
-                            ActiveDialogUtil.getInstance().showSuccessDialog(mContext, "", 1, "");
+                            ActiveDialogUtil.getInstance().showSuccessDialog(mContext, "", ActiveSuccessDialog.ATTEND_ALL, "");
                             ExceptionalLogCollect.sendLogData(1, 0, "Attend all act success-" + mod.flowRet_sLogSerialNum);
                             getDataFromNetwork();
                             if (ActiveManager.redPointCallback != null) {
@@ -1149,7 +1152,7 @@ public class ActiveDialog extends RelativeLayout {
                         if (!TextUtils.isEmpty(mod.ret)) {
                             showBackDialog(mod.ret, result, mod.flowRet_sLogSerialNum, true);
                         } else {
-                            ActiveDialogUtil.getInstance().showFailedDialog(mContext, "请求失败  -1002");
+                            ActiveDialogUtil.getInstance().showFailedDialog(mContext, Config.RESPONSE_1002);
                         }
                     }
 
