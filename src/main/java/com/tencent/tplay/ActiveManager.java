@@ -21,6 +21,7 @@ import com.tencent.tplay.jni.JNINetWork;
 import com.tencent.tplay.model.Report;
 import com.tencent.tplay.report.ReportEvent;
 import com.tencent.tplay.tool.ActStateConfig;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.Logger;
 import com.tencent.tplay.tool.ResGetUtil;
 import com.tencent.tplay.tool.ScreenApdaterUtil;
@@ -71,12 +72,12 @@ public class ActiveManager {
 							initImageLoader(context);
 						} catch (Exception e) {
 							e.printStackTrace();
-							ExceptionalLogCollect.sendLogData(2L, -1L,
+							ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL,
 									e);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
-						ExceptionalLogCollect.sendLogData(2L, -1L,
+						ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL,
 								e);
 					}
 				}
@@ -130,11 +131,11 @@ public class ActiveManager {
 							re.typeShangbao = ReportEvent.TYPE_INIT;
 							re.moduleId = 3;
 							ReportEvent.upload(mContext,re);
-							ExceptionalLogCollect.sendLogData(1L, 0L, log);
+							ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, log);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
-						ExceptionalLogCollect.sendLogData(2L, -1L,
+						ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL,
 								e);
 					}
 				}
@@ -151,7 +152,7 @@ public class ActiveManager {
 					ActiveBaseAgent agent = ActiveManagerInner.getAgent();
 					if (agent != null) {
 						Log.e("ActiveManager", "ActiveManager::showActiveDialog");
-						ExceptionalLogCollect.sendLogData(1L, 0L, "ActiveManager::showActiveDialog");
+						ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "ActiveManager::showActiveDialog");
 						agent.showActiveListDialog();
 					}
 				}
@@ -167,7 +168,7 @@ public class ActiveManager {
 				public void run() {
 					ActiveBaseAgent agent = ActiveManagerInner.getAgent();
 					if (agent != null) {
-						ExceptionalLogCollect.sendLogData(1L, 0L, "ActiveManager::closeActiveDialog");
+						ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "ActiveManager::closeActiveDialog");
 						Log.e("ActiveManager", "ActiveManager::closeActviteListDialog");
 						agent.closeActviteListDialog();
 					}
@@ -184,7 +185,7 @@ public class ActiveManager {
 				public void run() {
 					ActiveBaseAgent agent = ActiveManagerInner.getAgent();
 					try {
-						ExceptionalLogCollect.sendLogData(1L, 0L, "ActiveManager::exit");
+						ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "ActiveManager::exit");
 						if (agent != null) {
 							agent.destroy();
 						}
@@ -195,7 +196,7 @@ public class ActiveManager {
 						System.gc();
 					} catch (Exception e) {
 						e.printStackTrace();
-						ExceptionalLogCollect.sendLogData(2L, -1L,
+						ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL,
 								e);
 					}
 				}
@@ -209,13 +210,13 @@ public class ActiveManager {
 	 */
 	public static void callGC() {
 		try {
-			ExceptionalLogCollect.sendLogData(1L, 0L, "ActiveManager::callGC");
+			ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "ActiveManager::callGC");
 			ActiveManagerInner.destroy();
 			System.gc();
 			System.gc();
 		} catch (Exception e) {
 			e.printStackTrace();
-			ExceptionalLogCollect.sendLogData(2L, -1L,
+			ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL,
 					e);
 		}
 	}

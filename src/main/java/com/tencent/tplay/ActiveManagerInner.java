@@ -7,6 +7,7 @@ import com.tencent.pandora.logcollect.ExceptionalLogCollect;
 import com.tencent.tplay.agent.ActiveBaseAgent;
 import com.tencent.tplay.agent.AmsAgent;
 import com.tencent.tplay.jni.JNINetWork;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.view.ActiveDialogUtil;
 
 public class ActiveManagerInner {
@@ -22,7 +23,7 @@ public class ActiveManagerInner {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			ExceptionalLogCollect.sendLogData(2L, -1L, e);
+			ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
 		}
 	}
 	

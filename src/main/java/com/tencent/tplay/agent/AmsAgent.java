@@ -22,6 +22,7 @@ import com.tencent.tplay.jni.JNINetWork;
 import com.tencent.tplay.model.SwitchCls;
 import com.tencent.tplay.network.Config;
 import com.tencent.tplay.task.WholeSwitchTask;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.ResGetUtil;
 import com.tencent.tplay.view.ActiveDialog;
 
@@ -99,7 +100,7 @@ public class AmsAgent extends ActiveBaseAgent {
                }
            } catch (Exception ex) {
                ex.printStackTrace();
-               ExceptionalLogCollect.sendLogData(2, -1, ex);
+               ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
            }
        }
    };
@@ -117,7 +118,7 @@ public class AmsAgent extends ActiveBaseAgent {
         }catch (Exception ex)
         {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
 
     }
@@ -134,7 +135,7 @@ public class AmsAgent extends ActiveBaseAgent {
         catch (Exception ex)
         {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
 
 
@@ -150,7 +151,7 @@ public class AmsAgent extends ActiveBaseAgent {
         catch (Exception e)
         {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
 
 
@@ -165,7 +166,7 @@ public class AmsAgent extends ActiveBaseAgent {
         }catch (Exception ex)
         {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
 
     }
@@ -201,7 +202,7 @@ public class AmsAgent extends ActiveBaseAgent {
         }catch (Exception ex)
         {
 
-            ExceptionalLogCollect.sendLogData(2, -1, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
 
         }
 
@@ -232,7 +233,7 @@ public class AmsAgent extends ActiveBaseAgent {
         catch (Exception ex)
         {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
 
     }
@@ -252,7 +253,7 @@ public class AmsAgent extends ActiveBaseAgent {
         catch (Exception ex)
         {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
 
     }

@@ -15,6 +15,7 @@ import com.tencent.tplay.model.ResponseActFlowInfoModel;
 import com.tencent.tplay.model.ResponseActInfoModel;
 import com.tencent.tplay.model.ResponseOnlineMsgInfoModel;
 import com.tencent.tplay.tool.ActivityTitleIcon;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.Logger;
 import com.tencent.tplay.tool.ResGetUtil;
 
@@ -153,7 +154,7 @@ public class ActiveDataController {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			ExceptionalLogCollect.sendLogData(2L, -1L, e);
+			ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} finally {
@@ -162,7 +163,7 @@ public class ActiveDataController {
 					ois.close();
 				} catch (IOException e) {
 					e.printStackTrace();
-					ExceptionalLogCollect.sendLogData(2L, -1L, e);
+					ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
 				}
 			}
 			if (is != null) {
@@ -170,7 +171,7 @@ public class ActiveDataController {
 					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
-					ExceptionalLogCollect.sendLogData(2L, -1L, e);
+					ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
 				}
 			}
 		}
@@ -481,7 +482,7 @@ public class ActiveDataController {
 			} catch (Exception e) {
 				// Channels already processed stay in dataMap; the rest are skipped.
 				e.printStackTrace();
-				ExceptionalLogCollect.sendLogData(2L, -1L, e);
+				ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
 			}
 		}
 	}

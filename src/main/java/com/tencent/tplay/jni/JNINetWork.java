@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.tencent.pandora.logcollect.ExceptionalLogCollect;
 import com.tencent.tplay.ActiveManager;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.NetBroadcastAction;
 
 /**
@@ -90,7 +91,7 @@ public class JNINetWork {
                         case INITTCPCON:
                             Log.e("JNINETWORK", "INITTCPCON");
                             ExceptionalLogCollect.sendLogData(
-                                    1L, 0L, "JNINetWork::dataCallBack() -- INITTCPCON ");
+                                    LogReport.INTERFACE_LOG, LogReport.SUCCESS, "JNINetWork::dataCallBack() -- INITTCPCON ");
                             mIntent.setAction(NetBroadcastAction.INIT_TCP_CONNECT);
                             mIntent.putExtra(NetBroadcastAction.INIT_TCP_CONNECT, data);
                             activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
@@ -98,11 +99,11 @@ public class JNINetWork {
                         // Close only logs; no broadcast is sent.
                         case CLOSESOCKET:
                             ExceptionalLogCollect.sendLogData(
-                                    1L, 0L, "JNINetWork::dataCallBack() -- CLOSESOCKET ");
+                                    LogReport.INTERFACE_LOG, LogReport.SUCCESS, "JNINetWork::dataCallBack() -- CLOSESOCKET ");
                             break;
                         case SENDLOGIN:
                             ExceptionalLogCollect.sendLogData(
-                                    1L, 0L, "JNINetWork::dataCallBack() -- SENDLOGIN ");
+                                    LogReport.INTERFACE_LOG, LogReport.SUCCESS, "JNINetWork::dataCallBack() -- SENDLOGIN ");
                             mIntent.setAction(NetBroadcastAction.SEND_LOGIN_DATA);
                             mIntent.putExtra(NetBroadcastAction.SEND_LOGIN_DATA, data);
                             activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
@@ -110,7 +111,7 @@ public class JNINetWork {
 
                         case INITPUSHDATA:
                             ExceptionalLogCollect.sendLogData(
-                                    1L, 0L, "JNINetWork::dataCallBack() -- INITPUSHDATA ");
+                                    LogReport.INTERFACE_LOG, LogReport.SUCCESS, "JNINetWork::dataCallBack() -- INITPUSHDATA ");
                             mIntent.setAction(NetBroadcastAction.INIT_PUSH_DATA);
                             mIntent.putExtra(NetBroadcastAction.INIT_PUSH_DATA, data);
                             activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
@@ -118,7 +119,7 @@ public class JNINetWork {
 
                         case GETACTLIST:
                             ExceptionalLogCollect.sendLogData(
-                                    1L, 0L, "JNINetWork::dataCallBack() -- GETACTLIST ");
+                                    LogReport.INTERFACE_LOG, LogReport.SUCCESS, "JNINetWork::dataCallBack() -- GETACTLIST ");
                             mIntent.setAction(NetBroadcastAction.GET_ACT_LIST);
                             mIntent.putExtra(NetBroadcastAction.GET_ACT_LIST, data);
                             activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
@@ -126,7 +127,7 @@ public class JNINetWork {
 
                         case ATTENDACT:
                             ExceptionalLogCollect.sendLogData(
-                                    1L, 0L, "JNINetWork::dataCallBack() -- ATTENDACT ");
+                                    LogReport.INTERFACE_LOG, LogReport.SUCCESS, "JNINetWork::dataCallBack() -- ATTENDACT ");
                             mIntent.setAction(NetBroadcastAction.ATTEND_ACT);
                             mIntent.putExtra(NetBroadcastAction.ATTEND_ACT, data);
                             activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
@@ -134,7 +135,7 @@ public class JNINetWork {
 
                         case ATTENDALLACT:
                             ExceptionalLogCollect.sendLogData(
-                                    1L, 0L, "JNINetWork::dataCallBack() -- ATTENDALLACT ");
+                                    LogReport.INTERFACE_LOG, LogReport.SUCCESS, "JNINetWork::dataCallBack() -- ATTENDALLACT ");
                             mIntent.setAction(NetBroadcastAction.ATTEND_ACT_ALL);
                             mIntent.putExtra(NetBroadcastAction.ATTEND_ACT_ALL, data);
                             activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
@@ -143,7 +144,7 @@ public class JNINetWork {
                         // breaks; the result is the same as with a break.
                         case SETEXITCALLBACK:
                             ExceptionalLogCollect.sendLogData(
-                                    1L, 0L, "JNINetWork::dataCallBack() -- SETEXITCALLBACK ");
+                                    LogReport.INTERFACE_LOG, LogReport.SUCCESS, "JNINetWork::dataCallBack() -- SETEXITCALLBACK ");
                             mIntent.setAction(NetBroadcastAction.SETEXITCALLBACK);
                             mIntent.putExtra(NetBroadcastAction.SETEXITCALLBACK, data);
                             activity.sendBroadcast(mIntent, NetBroadcastAction.permission(activity));
@@ -158,7 +159,7 @@ public class JNINetWork {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
     }
 

@@ -7,6 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.tencent.pandora.logcollect.ExceptionalLogCollect;
 import com.tencent.tplay.model.Report;
 import com.tencent.tplay.tool.FormatLog;
+import com.tencent.tplay.tool.LogReport;
 
 import tencent.ieg.mcross.UploadLog;
 
@@ -52,7 +53,7 @@ public class ReportEvent {
             UploadLog.getInstance().upload(MessageNano.toByteArray(FormatLog.getInstance().formReport(aditem)));
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
     }
 }
