@@ -28,6 +28,7 @@ import com.tencent.tplay.model.ResponseActFlowInfoModel;
 import com.tencent.tplay.model.ResponseActInfoModel;
 import com.tencent.tplay.network.NetWorkUtil;
 import com.tencent.tplay.report.ReportEvent;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.MoreClickUtils;
 import com.tencent.tplay.tool.ResGetUtil;
 import com.tencent.tplay.tool.ScreenApdaterUtil;
@@ -240,7 +241,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     re.jumpType = ReportEvent.JUMP_TYPE_JOIN;
                                     re.jumpUrl = ram.getJumpurl();
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
-                                    ExceptionalLogCollect.sendLogData(3L, 0L, "join show act,type:click,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
+                                    ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "join show act,type:click,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
                                     v.setEnabled(true);
                                 }
                                 return;
@@ -264,7 +265,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     re.channelId = TextUtils.isEmpty(ActiveDialog.channel) ? 0 : Integer.valueOf(ActiveDialog.channel);
                                     re.typeShangbao = ReportEvent.TYPE_CLICK;
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
-                                    ExceptionalLogCollect.sendLogData(3L, 0L, "get act award,type:click,actid = " + re.actId + ",channelId = " + re.channelId);
+                                    ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "get act award,type:click,actid = " + re.actId + ",channelId = " + re.channelId);
                                     // The claimed look goes to ram as well, so the rebind that
                                     // setSelectItem asked for draws it too.
                                     ram.backgroundResNormal = ResGetUtil.ams_yilingjiang_bg;
@@ -290,13 +291,13 @@ public class ActiveDataListAdapter extends BaseAdapter {
                                     re.jumpType = ReportEvent.JUMP_TYPE_JOIN;
                                     re.jumpUrl = ram.getJumpurl();
                                     ReportEvent.upload(ActiveManager.getActivityContext(), re);
-                                    ExceptionalLogCollect.sendLogData(3L, 0L, "join act,type:click,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
+                                    ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "join act,type:click,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
                                     v.setEnabled(true);
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ExceptionalLogCollect.sendLogData(2L, -1L, e);
+                            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
                         }
                     }
                 });
@@ -320,7 +321,7 @@ public class ActiveDataListAdapter extends BaseAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
         return convertView;
     }

@@ -54,6 +54,7 @@ import com.tencent.tplay.tool.ActStateConfig;
 import com.tencent.tplay.tool.CommonUtil;
 import com.tencent.tplay.tool.Constants;
 import com.tencent.tplay.tool.JsonUtil;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.Logger;
 import com.tencent.tplay.tool.NetBroadcastAction;
 import com.tencent.tplay.tool.ResGetUtil;
@@ -117,7 +118,7 @@ public class ActiveDialog extends RelativeLayout {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ExceptionalLogCollect.sendLogData(2, -1, ex);
+                ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
             }
 
         }
@@ -158,7 +159,7 @@ public class ActiveDialog extends RelativeLayout {
                         re.channelId = 0;
                         re.typeShangbao = ReportEvent.TYPE_CLICK;
                         ReportEvent.upload(mContext, re);
-                        ExceptionalLogCollect.sendLogData(3, 0, "on click of get awards button");
+                        ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "on click of get awards button");
                         boolean lingqu = false;
                         if (ActiveDataController.getInstance() != null && ActiveDataController.getInstance().onlineMsgInfoDataContainer != null) {
                             List<ResponseActInfoModel> acts = ActiveDataController.getInstance().onlineMsgInfoDataContainer.getAct_info();
@@ -213,7 +214,7 @@ public class ActiveDialog extends RelativeLayout {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ExceptionalLogCollect.sendLogData(2, -1, ex);
+                ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
             }
         }
     };
@@ -243,7 +244,7 @@ public class ActiveDialog extends RelativeLayout {
             }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ExceptionalLogCollect.sendLogData(2, -1, ex);
+                ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
             }
         }
     };
@@ -275,7 +276,7 @@ public class ActiveDialog extends RelativeLayout {
             }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ExceptionalLogCollect.sendLogData(2, -1, ex);
+                ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
             }
         }
     };
@@ -288,7 +289,7 @@ public class ActiveDialog extends RelativeLayout {
         public void run() {
 
             getDataFromNetwork();
-            ExceptionalLogCollect.sendLogData(3, 0, "ActiveDialog::showDialog");
+            ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "ActiveDialog::showDialog");
         }
     };
 
@@ -337,7 +338,7 @@ public class ActiveDialog extends RelativeLayout {
             re.channelId = TextUtils.isEmpty(channel) ? 0 : Integer.valueOf(channel);
             re.typeShangbao = ReportEvent.TYPE_SHOW;
             ReportEvent.upload(mContext, re);
-            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
+            ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
             lastActId = re.actId;
             lastJumpType = re.jumpType;
         }
@@ -472,10 +473,10 @@ public class ActiveDialog extends RelativeLayout {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         } catch (OutOfMemoryError err) {
             err.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, err.getMessage());
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, err.getMessage());
         }
 
     }
@@ -502,7 +503,7 @@ public class ActiveDialog extends RelativeLayout {
             re.typeShangbao = ReportEvent.TYPE_SHOW;
             if (lastActId != re.actId || lastJumpType != re.jumpType) {
                 ReportEvent.upload(mContext, re);
-                ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
+                ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
                 lastActId = re.actId;
                 lastJumpType = re.jumpType;
             }
@@ -545,7 +546,7 @@ public class ActiveDialog extends RelativeLayout {
             re.typeShangbao = ReportEvent.TYPE_SHOW;
             ReportEvent.upload(mContext, re);
 
-            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
+            ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
         }
     }
 
@@ -594,7 +595,7 @@ public class ActiveDialog extends RelativeLayout {
                 BussinessHandler.getInstance().post(UPLOAD_SHOWDIALOG_LOG);
             } catch (Exception e) {
                 e.printStackTrace();
-                ExceptionalLogCollect.sendLogData(2, -1, e);
+                ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
             }
 
         }
@@ -610,7 +611,7 @@ public class ActiveDialog extends RelativeLayout {
                 ImageLoader.getInstance().clearMemoryCache();
 
                 if (count == 0) {
-                    ExceptionalLogCollect.sendLogData(3, 0, "ActiveDialog::dismiss()");
+                    ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "ActiveDialog::dismiss()");
                     Report re = new Report();
                     re.open_id = ActiveManager.userInfor.get("openid");
                     re.moduleId = 1;
@@ -623,7 +624,7 @@ public class ActiveDialog extends RelativeLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
 
     }
@@ -654,7 +655,7 @@ public class ActiveDialog extends RelativeLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
 
     }
@@ -672,7 +673,7 @@ public class ActiveDialog extends RelativeLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
 
     }
@@ -709,7 +710,7 @@ public class ActiveDialog extends RelativeLayout {
                             contentImage.setVisibility(View.VISIBLE);
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            ExceptionalLogCollect.sendLogData(2, -1, ex);
+                            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
                         }
                     }
 
@@ -721,7 +722,7 @@ public class ActiveDialog extends RelativeLayout {
 
         {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
     }
 
@@ -766,7 +767,7 @@ public class ActiveDialog extends RelativeLayout {
                     re.jumpUrl = url;
                     ReportEvent.upload(mContext, re);
 
-                    ExceptionalLogCollect.sendLogData(3, 0, "url inside of htmlTextView,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
+                    ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "url inside of htmlTextView,actid = " + re.actId + ",url:" + re.jumpUrl + ",channelId = " + re.channelId);
                 }
 
 
@@ -812,7 +813,7 @@ public class ActiveDialog extends RelativeLayout {
                         Log.e("redpoint", "call back " + data);
                         ActiveManager.redPointCallback.onActNumCallback(data);
                     }
-                    ExceptionalLogCollect.sendLogData(1, -1, "Fail -" + flowRet_sLogSerialNum + result);
+                    ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.FAIL, "Fail -" + flowRet_sLogSerialNum + result);
                 }
             }
 
@@ -888,7 +889,7 @@ public class ActiveDialog extends RelativeLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
     }
 
@@ -928,7 +929,7 @@ public class ActiveDialog extends RelativeLayout {
             JNINetWork.getActList(data);
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2, -1, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
 
     }
@@ -959,7 +960,7 @@ public class ActiveDialog extends RelativeLayout {
             re.typeShangbao = ReportEvent.TYPE_SHOW;
             ReportEvent.upload(mContext, re);
 
-            ExceptionalLogCollect.sendLogData(3, 0, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
+            ExceptionalLogCollect.sendLogData(LogReport.KEYOPERATION_LOG, LogReport.SUCCESS, "show act info,actid = " + re.actId + ",channelId = " + re.channelId);
         }
     }
 
@@ -1015,7 +1016,7 @@ public class ActiveDialog extends RelativeLayout {
                         if (agent != null) {
                             getDataFromNetwork();
                             JNINetWork.initPushDataCallback();
-                            ExceptionalLogCollect.sendLogData(1, 0, "SUCCESS sendLoginData and getact list");
+                            ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "SUCCESS sendLoginData and getact list");
                         }
                     } else {
                         showBackDialog(mod.ret, "", "", false);
@@ -1027,7 +1028,7 @@ public class ActiveDialog extends RelativeLayout {
                     SendLoginModelResponse mod = JSON.parseObject(result, SendLoginModelResponse.class);
                     Log.e("receiver__INIT_TCP_CONNECT", mod.msg);
                     if (Constants.SUCCESS.equals(mod.ret)) {//成功
-                        ExceptionalLogCollect.sendLogData(1, 0, "SUCCESS init tcp connect");
+                        ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "SUCCESS init tcp connect");
                         // 连接成功后发送登录数据至服务器
                         Log.e("SENDLOGIN", ActiveManager.userInfor.get("openid"));
                         RequestClientLoginReqModel mClientLoginModel = new RequestClientLoginReqModel(ActiveManager.userInfor.get("openid"),
@@ -1048,7 +1049,7 @@ public class ActiveDialog extends RelativeLayout {
                         if (!TextUtils.isEmpty(mod.ret)) {
                             if (null != mod.act_info && mod.act_info.size() > 0) {
                                 setData(mod);
-                                ExceptionalLogCollect.sendLogData(1, 0, "GET_ACT_LIST SUCCESS " + result);
+                                ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "GET_ACT_LIST SUCCESS " + result);
 
                             }
                             if (Constants.NET_ERROR.equals(mod.ret)) {
@@ -1062,7 +1063,7 @@ public class ActiveDialog extends RelativeLayout {
                     ResponseClientAttendActRspModel mod = JSON.parseObject(result, ResponseClientAttendActRspModel.class);
                     adapter.stopLoading();
                     if (mod == null) {
-                        ExceptionalLogCollect.sendLogData(1, -1, "Attend act fail -" + result);
+                        ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.FAIL, "Attend act fail -" + result);
                         ActiveDialogUtil.getInstance().showFailedDialog(mContext, Config.RESPONSE_1002);
                         return;
                     }
@@ -1093,7 +1094,7 @@ public class ActiveDialog extends RelativeLayout {
                                         String data = "{\"content\":{\"state\":\"success\"},\"type\":\"getitem\"}";
                                         ActiveManager.redPointCallback.onActNumCallback(data);
                                     }
-                                    ExceptionalLogCollect.sendLogData(1, 0, "ATTEND_ACT SUCCESS " + result);
+                                    ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "ATTEND_ACT SUCCESS " + result);
                                 }
 
                             } else {
@@ -1102,7 +1103,7 @@ public class ActiveDialog extends RelativeLayout {
                                     String data = "{\"content\":{\"state\":\"failed\"},\"type\":\"getitem\"}";
                                     ActiveManager.redPointCallback.onActNumCallback(data);
                                 }
-                                ExceptionalLogCollect.sendLogData(1, -1, "Attend_ACT fail -" + mod.flowRet_sLogSerialNum + result);
+                                ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.FAIL, "Attend_ACT fail -" + mod.flowRet_sLogSerialNum + result);
 
                             }
                         } else {
@@ -1111,7 +1112,7 @@ public class ActiveDialog extends RelativeLayout {
                                 String data = "{\"content\":{\"state\":\"failed\"},\"type\":\"getitem\"}";
                                 ActiveManager.redPointCallback.onActNumCallback(data);
                             }
-                            ExceptionalLogCollect.sendLogData(1, -1, "Attend_ACT fail -" + mod.flowRet_sLogSerialNum + result);
+                            ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.FAIL, "Attend_ACT fail -" + mod.flowRet_sLogSerialNum + result);
                         }
 
 
@@ -1129,7 +1130,7 @@ public class ActiveDialog extends RelativeLayout {
                     ActiveDialogUtil.getInstance().stopLoading();
                     ResponseClientAttendActRspModel mod = JSON.parseObject(result, ResponseClientAttendActRspModel.class);
                     if (mod == null) {
-                        ExceptionalLogCollect.sendLogData(1, -1, "Attend all act fail");
+                        ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.FAIL, "Attend all act fail");
                         Toast.makeText(mContext, "请重新领取", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -1137,14 +1138,14 @@ public class ActiveDialog extends RelativeLayout {
                         if (Constants.SUCCESS.equals(mod.ret)) {
 
                             ActiveDialogUtil.getInstance().showSuccessDialog(mContext, "", ActiveSuccessDialog.ATTEND_ALL, "");
-                            ExceptionalLogCollect.sendLogData(1, 0, "Attend all act success-" + mod.flowRet_sLogSerialNum);
+                            ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "Attend all act success-" + mod.flowRet_sLogSerialNum);
                             getDataFromNetwork();
                             if (ActiveManager.redPointCallback != null) {
                                 String data = "{\"content\":{\"state\":\"success\"},\"type\":\"getitem\"}";
                                 Log.e("redpoint", "call back " + data);
                                 ActiveManager.redPointCallback.onActNumCallback(data);
                             }
-                            ExceptionalLogCollect.sendLogData(1, 0, "ATTEND_ACT_ALL SUCCESS " + result);
+                            ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "ATTEND_ACT_ALL SUCCESS " + result);
 
                         }
                         showBackDialog(mod.ret, result, mod.flowRet_sLogSerialNum, true);
@@ -1157,14 +1158,14 @@ public class ActiveDialog extends RelativeLayout {
                     }
 
                 } else if (NetBroadcastAction.SETEXITCALLBACK.equals(action)) {
-                    ExceptionalLogCollect.sendLogData(1, 0, "Success kick out -" + result);
+                    ExceptionalLogCollect.sendLogData(LogReport.INTERFACE_LOG, LogReport.SUCCESS, "Success kick out -" + result);
                     clearDialog();
                     ActiveDialogUtil.getInstance().showFailedDialog(mContext, "授权失败，请重新登录");
                     ActiveManager.closeActiveDialog();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ExceptionalLogCollect.sendLogData(2, -1, ex);
+                ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
             }
 
         }

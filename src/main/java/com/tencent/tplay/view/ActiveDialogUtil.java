@@ -3,6 +3,7 @@ package com.tencent.tplay.view;
 import android.content.Context;
 
 import com.tencent.pandora.logcollect.ExceptionalLogCollect;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.ResGetUtil;
 
 /**
@@ -50,7 +51,7 @@ public class ActiveDialogUtil {
             // Errors are printed and reported, never rethrown, so a failing dialog does not break
             // the caller.
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
     }
 
@@ -77,7 +78,7 @@ public class ActiveDialogUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
     }
 
@@ -97,7 +98,7 @@ public class ActiveDialogUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, e);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
         }
 
     }
@@ -127,7 +128,7 @@ public class ActiveDialogUtil {
             instance = null;
         } catch (Exception ex) {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
     }
 }

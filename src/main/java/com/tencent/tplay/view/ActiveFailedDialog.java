@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tencent.pandora.logcollect.ExceptionalLogCollect;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.ResGetUtil;
 import com.tencent.tplay.tool.ScreenApdaterUtil;
 
@@ -63,7 +64,7 @@ public class ActiveFailedDialog extends Dialog implements View.OnClickListener {
             getWindow().getAttributes().gravity = Gravity.CENTER;
         } catch (Exception ex) {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.tencent.pandora.logcollect.ExceptionalLogCollect;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.ResGetUtil;
 
 /**
@@ -42,7 +43,7 @@ public class ActiveLoading extends Dialog {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
     }
 

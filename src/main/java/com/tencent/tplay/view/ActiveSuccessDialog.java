@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.tencent.pandora.logcollect.ExceptionalLogCollect;
+import com.tencent.tplay.tool.LogReport;
 import com.tencent.tplay.tool.ResGetUtil;
 import com.tencent.tplay.tool.ScreenApdaterUtil;
 
@@ -93,7 +94,7 @@ public class ActiveSuccessDialog extends Dialog {
                             prizeView.setBackgroundResource(0);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ExceptionalLogCollect.sendLogData(2L, -1L, e);
+                            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
                         }
                     }
                 });
@@ -118,7 +119,7 @@ public class ActiveSuccessDialog extends Dialog {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            ExceptionalLogCollect.sendLogData(2L, -1L, ex);
+            ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, ex);
         }
     }
 
@@ -137,7 +138,7 @@ public class ActiveSuccessDialog extends Dialog {
                         prizeView.setBackgroundResource(0);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ExceptionalLogCollect.sendLogData(2L, -1L, e);
+                        ExceptionalLogCollect.sendLogData(LogReport.SYSEXP_LOG, LogReport.FAIL, e);
                     }
                 }
             });
