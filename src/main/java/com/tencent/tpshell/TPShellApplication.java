@@ -279,7 +279,7 @@ public class TPShellApplication extends Application {
 		/* get library path */
 		String tp_path = null;
 		
-		if (android.os.Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			try {
 				tp_path = (String) EasyJNI.getFieldObject(
 						"android.content.pm.ApplicationInfo", appInfo,
@@ -298,7 +298,7 @@ public class TPShellApplication extends Application {
 	}
 
 	private void chmod(File file) {
-		if (android.os.Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			try {
 				Class<?> fileClass = Class.forName("java.io.File");
 				Method setExecutable = fileClass.getDeclaredMethod(
@@ -380,7 +380,7 @@ public class TPShellApplication extends Application {
 	private static boolean checkPermission(Context context, String permission) {
 		boolean result = false;
 
-		if (Build.VERSION.SDK_INT >= 23) {// 23-{Build.VERSION_CODES.M}
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			Method method = null;
 			for (Method m : context.getClass().getMethods()) {
 				if (m.getName().equals("checkSelfPermission")) {
