@@ -116,22 +116,19 @@ public class ScreenApdaterUtil {
 	 * 将dip值转为像素，context为空时返回0
 	 */
 	public int getPixels(int va, Context context) {
-		Resources r;
 		if (context == null) {
 			return 0;
 		}
-		r = context.getResources();
-		int data = (int) TypedValue.applyDimension(
+		Resources r = context.getResources();
+		return (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, va, r.getDisplayMetrics());
-		return data;
 	}
 
 	public int getStatusBarHeight(Activity context) {
 		Rect frame = new Rect();
 		context.getWindow().getDecorView()
 				.getWindowVisibleDisplayFrame(frame);
-		int topHeight = frame.top;
-		return topHeight;
+		return frame.top;
 	}
 
 	public float getRate() {
@@ -139,8 +136,7 @@ public class ScreenApdaterUtil {
 	}
 
 	public int getRateDip(int dip) {
-		int data = (int) (dip * widthRate);
-		return data;
+		return (int) (dip * widthRate);
 	}
 
 	/**
@@ -166,15 +162,13 @@ public class ScreenApdaterUtil {
 	public RelativeLayout.LayoutParams getRelaLayoutParams(int width, int height) {
 		int rheight = (int) (height * heightRate);
 		int rwidth = (int) (width * widthRate);
-		RelativeLayout.LayoutParams mm = new RelativeLayout.LayoutParams(rwidth, rheight);
-		return mm;
+		return new RelativeLayout.LayoutParams(rwidth, rheight);
 	}
 
 	public LinearLayout.LayoutParams getLinearLayoutParams(int width, int height) {
 		int rheight = (int) (height * heightRate);
 		int rwidth = (int) (width * widthRate);
-		LinearLayout.LayoutParams mm = new LinearLayout.LayoutParams(rwidth, rheight);
-		return mm;
+		return new LinearLayout.LayoutParams(rwidth, rheight);
 	}
 
 	/**
@@ -182,14 +176,12 @@ public class ScreenApdaterUtil {
 	 */
 	public RelativeLayout.LayoutParams getOriginRelaLayoutParams(int width,
 			int height) {
-		RelativeLayout.LayoutParams mm = new RelativeLayout.LayoutParams(width, height);
-		return mm;
+		return new RelativeLayout.LayoutParams(width, height);
 	}
 
 	public LinearLayout.LayoutParams getOriginLinearLayoutParams(int width,
 			int height) {
-		LinearLayout.LayoutParams mm = new LinearLayout.LayoutParams(width, height);
-		return mm;
+		return new LinearLayout.LayoutParams(width, height);
 	}
 
 	/**
@@ -198,8 +190,7 @@ public class ScreenApdaterUtil {
 	 */
 	public int getTextSize(int size) {
 		float rateheight = screenHeight / 720f;
-		int textSize = (int) (size * rateheight * 0.8 * 2.5 / screenDPI);
-		return textSize;
+		return (int) (size * rateheight * 0.8 * 2.5 / screenDPI);
 
 	}
 
@@ -209,8 +200,7 @@ public class ScreenApdaterUtil {
 	 */
 	public int getTopMagin(int magin) {
 		float rateheight = screenHeight / 720f;
-		int textSize = (int) (magin * rateheight * 0.4 * 2.5 / screenDPI);
-		return textSize;
+		return (int) (magin * rateheight * 0.4 * 2.5 / screenDPI);
 
 	}
 
@@ -251,8 +241,7 @@ public class ScreenApdaterUtil {
 
 	public int getRightListItemHeight(int height) {
 		float rateheight = screenHeight / 720f;
-		int textSize = (int) (height * rateheight * 0.4 * 2.5 / screenDPI);
-		return textSize;
+		return (int) (height * rateheight * 0.4 * 2.5 / screenDPI);
 	}
 
 	/**
@@ -273,9 +262,8 @@ public class ScreenApdaterUtil {
 
 	public RelativeLayout.LayoutParams getRightDetailParams() {
 		int width = (int) (wid * 570 / 960d);
-		RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(width,
+		return new RelativeLayout.LayoutParams(width,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-		return para;
 	}
 
 	public RelativeLayout.LayoutParams getDialogTitleParams() {
@@ -320,8 +308,7 @@ public class ScreenApdaterUtil {
 	public AbsListView.LayoutParams getActivieItemBgParams() {
 		int width = (int) (ACTIVE_ITEM_BG_WIDTH * widthRate);
 		int height = (int) (ACTIVE_ITEM_BG_HEIGHT * heightRate);
-		AbsListView.LayoutParams mm = new AbsListView.LayoutParams(width, height);
-		return mm;
+		return new AbsListView.LayoutParams(width, height);
 	}
 
 	/**
@@ -334,8 +321,7 @@ public class ScreenApdaterUtil {
 	}
 
 	public int itemWidth() {
-		int height = (int) (0.1015625f * screenHeight);
-		return height;
+		return (int) (0.1015625f * screenHeight);
 	}
 
 	public RelativeLayout.LayoutParams getActivieItemPrizeParams() {
@@ -382,22 +368,19 @@ public class ScreenApdaterUtil {
 	public RelativeLayout.LayoutParams getPargressbarparams() {
 		int width = (int) (widthRate * pargressBarWidth);
 		int height = (int) (heightRate * pargressBarHeight);
-		RelativeLayout.LayoutParams mm = new RelativeLayout.LayoutParams(width, height);
-		return mm;
+		return new RelativeLayout.LayoutParams(width, height);
 	}
 
 	public int getDialogCenterMarginTop() {
 		int width = screenWidth - marginLeftTen(15) * 2;
 		// A 690 px width gives 690 / 60 = 11, so 77 px.
-		int margintTop = width / 60 * 7;
-		return margintTop;
+		return width / 60 * 7;
 	}
 
 	public int getDialogCenterMarginBottom() {
 		int width = screenWidth - marginLeftTen(15) * 2;
 		// A 690 px width gives 690 / 300 = 2, so 20 px.
-		int margintTop = width / 300 * 10;
-		return margintTop;
+		return width / 300 * 10;
 	}
 
 	public RelativeLayout.LayoutParams lableTopParams() {
