@@ -31,8 +31,7 @@ public class NormalLogCollect
 	 */
 	public static String getFileName()
 	{
-		String fileName = "/normal" + FileHelper.getNormalTime() + FILE_NAME;
-		return fileName;
+		return "/normal" + FileHelper.getNormalTime() + FILE_NAME;
 	}
 
 	/**
