@@ -324,12 +324,11 @@ public class TPShellApplication extends Application {
 
 	private String getProcessName(int pid) {
 		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-		List<ActivityManager.RunningAppProcessInfo> l;
-		l = am.getRunningAppProcesses();
-		if (l == null) {
+		List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+		if (processes == null) {
 			return null;
 		}
-		for (ActivityManager.RunningAppProcessInfo rai : l) {
+		for (ActivityManager.RunningAppProcessInfo rai : processes) {
 			if (rai.pid == pid) {
 				return rai.processName;
 			}
